@@ -1,0 +1,17 @@
+package com.dramevik.aware.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Not a JsonModel. Wraps the "list" array, which is null if absent.
+ */
+public class GymClassTableList  {
+
+    @Expose
+    @SerializedName("list")
+    public List<GymClassTableEntity> list;
+
+}

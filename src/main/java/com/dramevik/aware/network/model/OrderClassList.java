@@ -1,0 +1,16 @@
+package com.dramevik.aware.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.dramevik.aware.model.JsonModel;
+
+import java.util.List;
+
+/**
+ * Wraps the "list" array of orders. The list is null if absent.
+ */
+public class OrderClassList implements JsonModel {
+    @Expose
+    @SerializedName("list")
+    public List<OrderClassEntity> list;
+}

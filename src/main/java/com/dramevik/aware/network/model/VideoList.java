@@ -1,0 +1,13 @@
+package com.dramevik.aware.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class VideoList {
+
+    @Expose
+    @SerializedName("list")
+    public List<VideoEntity> list;
+}

@@ -1,0 +1,5 @@
+package com.dramevik.aware.service.location;
+
+public interface LocationListener {
+    void onLocationChanged(LocationEntity locationEntity);
+}

@@ -1,0 +1,29 @@
+package com.dramevik.aware.utilities
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import com.dramevik.aware.R
+import kotlin.jvm.internal.Ref
+
+class PayCicadaSelectListener(private val cicadaView: View,
+                              private val context: Context,
+                              private val wechatView: View,
+                              private val payView: View,
+                              private val selectType: Ref.ObjectRef<String?>) : View.OnClickListener {
+    /**
+     * Marks the cicada row selected and the other two unselected; each icon is found by the shared
+     * image_view id inside its own row container.
+     */
+    override fun onClick(v: View?) {
+        cicadaView.findViewById<View>(R.id.cicada_view).findViewById<ImageView>(R.id.image_view)
+                .setImageDrawable(context.resources.getDrawable(R.drawable.pay_select, null))
+        wechatView.findViewById<View>(R.id.wechat_view).findViewById<ImageView>(R.id.image_view)
+                .setImageDrawable(context.resources.getDrawable(R.drawable.type_select, null))
+        payView.findViewById<View>(R.id.pay_view).findViewById<ImageView>(R.id.image_view)
+                .setImageDrawable(context.resources.getDrawable(R.drawable.type_select, null))
+        // Overwrites the shared Ref, so "11" replaces any earlier pick.
+        selectType.element = "11"
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dramevik.aware.utilities
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import com.dramevik.aware.R
+import com.dramevik.aware.network.model.OrderInfo
+
+internal class RechargeWechatSelectListener(private val wechatView: View,
+                                            private val context: Context,
+                                            private val alipayView: View,
+                                            private val orderInfo: OrderInfo) : View.OnClickListener {
+
+    /**
+     * Radio-style: highlights the wechat row, resets the alipay row, and records paymentType "3"
+     * in the orderInfo shared with RechargeConfirmListener.
+     */
+    override fun onClick(v: View?) {
+        wechatView.findViewById<View>(R.id.wechat_view).findViewById<ImageView>(R.id.image_view).setImageDrawable(context.resources.getDrawable(R.drawable.pay_select, null))
+        alipayView.findViewById<View>(R.id.alipay_view).findViewById<ImageView>(R.id.image_view).setImageDrawable(context.resources.getDrawable(R.drawable.type_select, null))
+        orderInfo.paymentType = "3"
+    }
+}
