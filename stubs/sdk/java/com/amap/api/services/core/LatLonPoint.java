@@ -1,0 +1,29 @@
+/*
+ * Stand-in for AMap's LatLonPoint (com.amap.api.services.core). The served AMap search SDK asks
+ * AMap's servers, which can't be had.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private final double mLatitude;
+    private final double mLongitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        mLatitude = latitude;
+        mLongitude = longitude;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    @Override
+    public String toString() {
+        return mLatitude + "," + mLongitude;
+    }
+}
