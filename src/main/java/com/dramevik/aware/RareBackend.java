@@ -501,7 +501,7 @@ public class RareBackend {
         mRareService.getOssAuth().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addPost(Map<String, Object> params, final ApiRequestCallback<JsonModel.Empty> callback) {
+    public void addPost(Map<String, String> params, final ApiRequestCallback<JsonModel.Empty> callback) {
         mRareService.addPost(params).enqueue(new DefaultApiCallback<>(callback));
     }
 
@@ -651,12 +651,8 @@ public class RareBackend {
         mRareService.getCicadaPresent().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    /**
-     * Unlike addBlack and the other ActionApiCallback endpoints, this uses DefaultApiCallback. The
-     * Boolean delivered is whatever the server put in data, not a fixed true.
-     */
     public void presentGift(Long userId, BigDecimal cicada, final ApiRequestCallback<Boolean> callback) {
-        mRareService.presentGift(userId, cicada).enqueue(new DefaultApiCallback<>(callback));
+        mRareService.presentGift(userId, cicada).enqueue(new ActionApiCallback(callback));
     }
 
     /**

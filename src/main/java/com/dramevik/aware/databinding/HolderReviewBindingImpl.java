@@ -113,7 +113,7 @@ public class HolderReviewBindingImpl extends HolderReviewBinding  {
         java.lang.String dataUserIcon = null;
         java.lang.String dataUserName = null;
         java.lang.String dataCreateTime = null;
-        java.lang.String timeViewLongStrToDateCreateTime = null;
+        java.util.Date timeViewLongStrToDateCreateTime = null;
         com.dramevik.aware.network.model.ReviewEntity data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {

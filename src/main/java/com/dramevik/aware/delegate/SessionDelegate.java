@@ -112,9 +112,9 @@ public class SessionDelegate extends FeedsDelegate {
                 }else{
                     // Ordinary sessions first fetch the peer's user info. The chat page opens only
                     // when that callback runs, and updateAllItems below runs before it returns.
-                    RareBackend.getInstance().getUserInfo(model.userId, new Callback<ApiResult<UserInfo>>() {
+                    RareBackend.getInstance().getUserInfo(model.userId, new RareBackend.ApiRequestCallback<UserInfo>() {
                         @Override
-                        public void call(ApiResult<UserInfo> result) {
+                        public void onSucceed(ApiResult<UserInfo> result) {
                             NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(result.data)));
                         }
                     });
@@ -163,9 +163,9 @@ public class SessionDelegate extends FeedsDelegate {
         RareBackend.getInstance().registerChatUpdateChanged(stringCallback);
         mBinding.result.recycler.setNestedScrollingEnabled(false);
         mInteractMsg=new ArrayList<>();
-        RareBackend.getInstance().getRareMessages(new Callback<ApiResult<List<RareEntity>>>() {
+        RareBackend.getInstance().getRareMessages(new RareBackend.ApiRequestCallback<List<RareEntity>>() {
             @Override
-            public void call(ApiResult<List<RareEntity>> result) {
+            public void onSucceed(ApiResult<List<RareEntity>> result) {
                 if(result.data.size()==0){
                     return;
                 }
@@ -197,9 +197,9 @@ public class SessionDelegate extends FeedsDelegate {
                 });
             }
         });
-        RareBackend.getInstance().interactMessage(new Callback<ApiResult<List<InteractEntity>>>() {
+        RareBackend.getInstance().interactMessage(new RareBackend.ApiRequestCallback<List<InteractEntity>>() {
             @Override
-            public void call(ApiResult<List<InteractEntity>> result) {
+            public void onSucceed(ApiResult<List<InteractEntity>> result) {
                 if(result.data.size()==0){
                     return;
                 }

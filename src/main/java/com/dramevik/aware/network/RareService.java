@@ -40,6 +40,8 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -174,7 +176,7 @@ public interface RareService {
      * 记录发帖纪录
      */
     @POST("/post/add")
-    Call<ApiResult<JsonModel.Empty>> addPost(@QueryMap Map<String, Object> params);
+    Call<ApiResult<JsonModel.Empty>> addPost(@QueryMap Map<String, String> params);
 
     /**
      * 获取帖子列表
@@ -199,6 +201,12 @@ public interface RareService {
      */
     @POST("/pieces/save")
     Call<ApiResult<JsonModel.Empty>> uploadPieces(@Body PiecesEntity piecesEntity);
+
+    /**
+     * 更新作品片段
+     */
+    @POST("/pieces/update")
+    Call<ApiResult<JsonModel.Empty>> updatePieces(@Body PiecesEntity piecesEntity);
 
     /**
      * 获取视频OSS凭证
@@ -530,6 +538,15 @@ public interface RareService {
      */
     @GET("/gym/list")
     Call<ApiResult<GymList>> getGymList(@Query("longitude") double longitude, @Query("latitude") double latitude);
+
+    /**
+     * 添加健身房
+     */
+    @FormUrlEncoded
+    @POST("/gym/add")
+    Call<ApiResult<JsonModel.Empty>> addGym(@Field("lng") double lng, @Field("lat") double lat, @Field("image") String image,
+                                            @Field("name") String name, @Field("address") String address, @Field("phone") String phone,
+                                            @Field("description") String description, @Field("tags") String tags);
 
     /**
      * 我的课程-我的老师-文字搜索【无】

@@ -46,6 +46,8 @@ import com.dramevik.aware.widget.ShareAdapter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
+import kotlin.jvm.internal.Ref
+
 import me.add1.iris.Callback
 
 public class DialogUtils {
@@ -55,22 +57,15 @@ public class DialogUtils {
             val dialog = MaterialDialog(context)
                     .title(text = title)
                     .message(text = message)
-            dialog.positiveButton(R.string.alert_dialog_ok) {
-                callback.onSuccess(true)
-                dialog.dismiss()
-            }
-            dialog.negativeButton(R.string.alert_dialog_cancel) {
-                // Cancel is reported as a failure with code 500 and empty texts. Callers tell OK
-                // from cancel by which method runs. Back or an outside tap calls neither.
-                callback.onFaiture(500, "", Throwable(""))
-                dialog.dismiss()
-            }
+            // OK reports true and cancel false. Back or an outside tap reports nothing.
+            dialog.positiveButton(R.string.alert_dialog_ok, click = ShowConfirmLambda(dialog, callback))
+            dialog.negativeButton(R.string.alert_dialog_cancel, click = ShowCancelLambda(dialog, callback))
             dialog.show()
         }
 
         /**
          * title and message are string resource ids, not text. Only true_view calls back, always
-         * with an empty string. cancel_view, back and outside taps close silently.
+         * with "yes". cancel_view, back and outside taps close silently.
          */
         fun show(context: Context, activity: Activity, title: Int, message: Int, callback: Callback<String>) {
             val dialog = Dialog(context, R.style.time_dialog)
@@ -96,13 +91,8 @@ public class DialogUtils {
             title_view.text = context.resources.getString(title)
             content_view.text = context.resources.getString(message)
 
-            cancel_view.setOnClickListener {
-                dialog.dismiss()
-            }
-            true_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("")
-            }
+            cancel_view.setOnClickListener(ShowDismissListener(dialog))
+            true_view.setOnClickListener(ShowYesListener(callback, dialog))
         }
 
         /**
@@ -139,28 +129,19 @@ public class DialogUtils {
             val true_view = dialog.findViewById<TextView>(R.id.true_view)
             val cancel_view = dialog.findViewById<TextView>(R.id.cancel_view)
 
-            cancel_view.setOnClickListener {
-                dialog.dismiss()
-            }
-
-            true_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess(true)
-            }
+            cancel_view.setOnClickListener(DeletePostDismissListener(dialog))
+            true_view.setOnClickListener(DeletePostConfirmListener(dialog, callback))
         }
 
         /**
-         * Single button. onSuccess(true) is the only reported outcome, and other ways of closing
-         * report nothing.
+         * Single button. true is the only reported outcome, and other ways of closing report
+         * nothing.
          */
         fun showOk(context: Context, title: Int, message : Int, callback: Callback<Boolean>){
             val dialog = MaterialDialog(context)
                     .title(res = title)
                     .message(res = message)
-            dialog.positiveButton(R.string.alert_dialog_ok) {
-                callback.onSuccess(true)
-                dialog.dismiss()
-            }
+            dialog.positiveButton(R.string.alert_dialog_ok, click = OkConfirmLambda(dialog, callback))
             dialog.show()
         }
 
@@ -177,20 +158,14 @@ public class DialogUtils {
             val cancel_view = dialog.getCustomView().findViewById<TextView>(R.id.cancel_view)
             logout_view.text = text
             cancel_view.text = cancel
-            logout_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess(text)
-            }
-            cancel_view.setOnClickListener {
-                dialog.dismiss()
-                // Cancel reports the fixed text "取消" through onSuccess, so callers compare against
-                // that literal. A logout label equal to it would be indistinguishable.
-                callback.onSuccess("取消")
-            }
+            logout_view.setOnClickListener(LogoutConfirmListener(dialog, callback, text))
+            // Cancel reports the fixed key "cancel", which callers compare against. A logout label
+            // equal to it would be indistinguishable.
+            cancel_view.setOnClickListener(LogoutCancelListener(dialog, callback))
         }
 
         /**
-         * Choices are reported as the fixed literals "删除" and "举报", which callers must match
+         * Choices are reported as the fixed keys "delete" and "report", which callers must match
          * exactly.
          */
         fun showChatDelete(context: Context, callback: Callback<String>) {
@@ -202,18 +177,12 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.CENTER)
             val delete_view = dialog.getCustomView().findViewById<TextView>(R.id.delete_view)
             val report_view = dialog.getCustomView().findViewById<TextView>(R.id.report_view)
-            delete_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("删除")
-            }
-            report_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("举报")
-            }
+            delete_view.setOnClickListener(ChatDeleteListener(dialog, callback))
+            report_view.setOnClickListener(ChatReportListener(dialog, callback))
         }
 
         /**
-         * Choices are reported as the fixed literals "转发" and "保存图片".
+         * Choices are reported as the fixed keys "forward" and "save".
          */
         fun showPhoto(context: Context, callback: Callback<String>) {
             val dialog = MaterialDialog(context)
@@ -224,19 +193,13 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
             val forward_view = dialog.getCustomView().findViewById<View>(R.id.forward_view)
             val save_view = dialog.getCustomView().findViewById<View>(R.id.save_view)
-            forward_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("转发")
-            }
-            save_view.setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("保存图片")
-            }
+            forward_view.setOnClickListener(PhotoForwardListener(dialog, callback))
+            save_view.setOnClickListener(PhotoSaveListener(dialog, callback))
         }
 
         /**
-         * The selection is delivered through DialogData.getResult into result, not through a
-         * Callback. Cancel reports nothing.
+         * The selection is delivered into result by DateConfirmListener, not through a Callback.
+         * Cancel reports nothing.
          */
         fun showDate(context: Context, time: String, type: String, result: Result) {
             val dialog = MaterialDialog(context)
@@ -256,13 +219,8 @@ public class DialogUtils {
             val now_view = dialog.getCustomView().findViewById<TextView>(R.id.now_view)
             val tv_cancle = dialog.getCustomView().findViewById<View>(R.id.tv_cancle)
             val tv_select = dialog.getCustomView().findViewById<View>(R.id.tv_select)
-            tv_cancle.setOnClickListener {
-                dialog.dismiss()
-            }
-            tv_select.setOnClickListener {
-                dialog.dismiss()
-                DialogData.getResult(result)
-            }
+            tv_cancle.setOnClickListener(DateDismissListener(dialog))
+            tv_select.setOnClickListener(DateConfirmListener(dialog, result))
 
             // The pickers are filled after the listeners are wired. The fixed start string and the
             // current time are passed together as the last two arguments, so both must stay in the
@@ -319,7 +277,7 @@ public class DialogUtils {
                 entity.classname = classname
                 entity.time = time
                 entity.coach = coach
-                callback.onSuccess(entity)
+                callback.callback(entity)
             }
         }
 
@@ -353,7 +311,7 @@ public class DialogUtils {
             }
             dialog.getCustomView().findViewById<LinearLayout>(R.id.refine_layout).setOnClickListener {
                 dialog.dismiss()
-                callback.onSuccess(type)
+                callback.callback(type)
             }
         }
 
@@ -366,66 +324,43 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.dialog_style)
 
-            // payType starts empty, so confirming with no method chosen reports "". Otherwise it
-            // is one of the three fixed labels set below.
-            var payType = ""
+            // Nothing is selected at first, and confirming without a selection keeps the dialog
+            // open. The rows select "11" (balance), "3" (WeChat) and "1" (Alipay).
+            val payType = Ref.ObjectRef<String>()
+            payType.element = ""
 
-            val size = dialog.getCustomView().findViewById<View>(R.id.size_view)
-            val radio = dialog.getCustomView().findViewById<View>(R.id.radio_view)
-            val cicada = dialog.getCustomView().findViewById<View>(R.id.cicada_view)
+            val rows = dialog.getCustomView()
             val price_view = dialog.getCustomView().findViewById<TextView>(R.id.price_view)
             val refine_price = dialog.getCustomView().findViewById<TextView>(R.id.refine_price)
             val classify_view = dialog.getCustomView().findViewById<AsyncCircleImageView>(R.id.async_view)
             val title_view = dialog.getCustomView().findViewById<TextView>(R.id.title_view)
 
-            // The account lookup runs while the dialog is open, and its result is handed to
-            // PayCicadaCallback together with the size view.
-            RareBackend.getInstance().getCicadaAccount(PayCicadaCallback(size))
+            // The account lookup runs while the dialog is open, and PayBalanceCallback writes the
+            // balance into the balance row.
+            RareBackend.getInstance().getCicadaAccount(PayBalanceCallback(rows))
 
-            // The two payment rows reuse one item layout, so each row's own name_view is looked up
+            // The three rows reuse one item layout, so each row's own name_view is looked up
             // inside that row and labelled separately.
-            val wechat = radio.findViewById<View>(R.id.wechat_view)
-            val name_view = wechat.findViewById<TextView>(R.id.name_view)
-            name_view.text = "微信"
-            val alipay = cicada.findViewById<View>(R.id.pay_view)
-            val name_view1 = alipay.findViewById<TextView>(R.id.name_view)
-            name_view1.text = "支付宝"
+            rows.findViewById<View>(R.id.wechat_view).findViewById<TextView>(R.id.name_view).text = "微信"
+            rows.findViewById<View>(R.id.pay_view).findViewById<TextView>(R.id.name_view).text = "支付宝"
             price_view.text = price
             // price is inserted exactly as given. For example, "12.5" shows as "确认支付 ¥12.5".
             refine_price.text = "确认支付 ¥${price}"
             classify_view.load(icon,null)
             title_view.text = title
 
-            // Each tap repaints all three options, so exactly one shows the selected background.
-            size.setOnClickListener {
-                size.background = context.resources.getDrawable(R.drawable.circle_border_bg,null)
-                radio.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                cicada.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                payType = "会员"
-            }
-
-            radio.setOnClickListener {
-                size.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                radio.background = context.resources.getDrawable(R.drawable.background_boder,null)
-                cicada.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                payType ="微信"
-            }
-            cicada.setOnClickListener {
-                size.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                radio.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                cicada.background = context.resources.getDrawable(R.drawable.background_boder,null)
-                payType = "支付宝"
-            }
-            dialog.getCustomView().findViewById<View>(R.id.refine_layout).setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess(payType)
-            }
+            // Each tap repaints all three rows, so exactly one shows as selected.
+            rows.findViewById<View>(R.id.cicada_view).setOnClickListener(PayCicadaSelectListener(rows, context, rows, rows, payType))
+            rows.findViewById<View>(R.id.wechat_view).setOnClickListener(PayWechatSelectListener(rows, context, rows, rows, payType))
+            rows.findViewById<View>(R.id.pay_view).setOnClickListener(PayTypeSelectListener(rows, context, rows, rows, payType))
+            dialog.getCustomView().findViewById<View>(R.id.refine_layout).setOnClickListener(PayConfirmListener(payType, context, dialog, callback))
         }
 
         /**
-         * The callback receives the shared OrderInfo only when an amount is set.
+         * The callback receives the shared OrderInfo only when an amount and a payment type are
+         * set.
          */
-        fun showRecharge(context: Context, list: List<CicadaEntity>, callback: Callback<OrderInfo>) {
+        fun showRecharge(context: Context, list: MutableList<CicadaEntity>, callback: Callback<OrderInfo>) {
             val dialog = MaterialDialog(context)
                     .cornerRadius(res = R.dimen.dialog_corner)
                     .customView(viewRes = R.layout.view_recharge)
@@ -446,10 +381,10 @@ public class DialogUtils {
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             recycler_view.layoutManager = linearLayoutManager
             val orderInfo = OrderInfo()
-            // orderInfo is one shared instance. The item callback and the payment rows write into
-            // it, and the confirm check reads mAmount from the same object.
-            val rechargeAdapter = RechargeAdapter(context, list, RechargeItemCallback(orderInfo, list, refine_layout, recycler_view))
-            RareBackend.getInstance().getCicadaAccount(RechargeCicadaCallback(balance_view))
+            // orderInfo is one shared instance. The amount callback and the payment rows write into
+            // it, and the confirm check reads totalFee and paymentType from the same object.
+            val rechargeAdapter = RechargeAdapter(context, list, RechargeAmountCallback(orderInfo, list, refine_layout, recycler_view))
+            RareBackend.getInstance().getCicadaAccount(RechargeBalanceCallback(balance_view))
             recycler_view.adapter = rechargeAdapter
 
             val wechat = size.findViewById<View>(R.id.wechat_view)
@@ -459,27 +394,10 @@ public class DialogUtils {
             val name_view1 = alipay.findViewById<TextView>(R.id.name_view)
             name_view1.text = "支付宝"
 
-            // mType stays at its default until a payment row is tapped. The confirm check looks
-            // only at mAmount, so an order can be reported without a chosen type.
-            size.setOnClickListener {
-                size.background = context.resources.getDrawable(R.drawable.background_boder,null)
-                cicada.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                orderInfo.mType ="wechat"
-            }
-            cicada.setOnClickListener {
-                size.background = context.resources.getDrawable(R.drawable.foll_bg,null)
-                cicada.background = context.resources.getDrawable(R.drawable.background_boder,null)
-                orderInfo.mType = "alipay"
-            }
-            dialog.getCustomView().findViewById<View>(R.id.refine_layout).setOnClickListener {
-                // TextUtils.isEmpty treats null and "" alike, so either blocks confirmation.
-                if (TextUtils.isEmpty(orderInfo.mAmount)) {
-                    ToastMaker.showToast("请选择充值金额")
-                    return@setOnClickListener
-                }
-                dialog.dismiss()
-                callback.onSuccess(orderInfo)
-            }
+            // The payment rows record paymentType "3" (WeChat) or "1" (Alipay) in orderInfo.
+            size.setOnClickListener(RechargeWechatSelectListener(size, context, cicada, orderInfo))
+            cicada.setOnClickListener(RechargeAlipaySelectListener(size, context, cicada, orderInfo))
+            dialog.getCustomView().findViewById<View>(R.id.refine_layout).setOnClickListener(RechargeConfirmListener(orderInfo, context, dialog, callback))
         }
 
         /**
@@ -540,9 +458,9 @@ public class DialogUtils {
             rare_view.visibility = if (mRare.size==0) View.GONE else View.VISIBLE
             dialog.getCustomView().findViewById<View>(R.id.rare_line).visibility = if (mRare.size==0) View.GONE else View.VISIBLE
 
-            val rareAdapter = ShareRareAdapter(context, mRare, ShareRareCallback(callback, dialog))
-            val friendAdapter = ShareAdapter(context, mapShare, ShareFriendCallback(callback, dialog))
-            val operatorAdapter = ShareAdapter(context, map, ShareOperatorCallback(context,callback, dialog))
+            val rareAdapter = ShareRareAdapter(context, mRare, ShareUserCallback(callback, dialog))
+            val friendAdapter = ShareAdapter(context, mapShare, ShareStringCallback(callback, dialog))
+            val operatorAdapter = ShareAdapter(context, map, ShareCopyLinkCallback(context,callback, dialog))
             rare_view.adapter = rareAdapter
             friend_view.adapter = friendAdapter
             operator_view.adapter = operatorAdapter
@@ -562,7 +480,7 @@ public class DialogUtils {
             // bottom, then scroll sideways: 7 items take columns of 3, 3 and 1.
             layoutManager1.orientation = LinearLayoutManager.HORIZONTAL
             rare_view.layoutManager = layoutManager1
-            val complainAdapter = ComPlainAdapter(context, ShareUtils.mComPlain, ComplainCallback(callback, dialog))
+            val complainAdapter = ComPlainAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
             rare_view.adapter = complainAdapter
         }
 
@@ -583,11 +501,11 @@ public class DialogUtils {
             layoutManager1.orientation = LinearLayoutManager.VERTICAL
             rare_view.layoutManager = layoutManager1
             // This placeholder stands until the adapter reports a pick. The send button refuses
-            // while the held entity's mSelect is false.
+            // while the held entity's isSelect is false.
             var giftEntity = GiftEntity()
             // The adapter reports the picked gift, which the send button then uses
             val giftAdapter = GiftAdapter(context, list, object : Callback<GiftEntity> {
-                override fun onSuccess(res: GiftEntity) {
+                override fun callback(res: GiftEntity) {
                     giftEntity = res
                     // Every item is redrawn so that the selection mark moves off the previously
                     // picked gift.
@@ -596,12 +514,12 @@ public class DialogUtils {
             })
             rare_view.adapter = giftAdapter
             dialog.findViewById<TextView>(R.id.send_view).setOnClickListener {
-                if (!giftEntity.mSelect) {
+                if (!giftEntity.isSelect) {
                     ToastMaker.showToast("请选择打赏金额")
                     return@setOnClickListener
                 }
                 dialog.dismiss()
-                callback.onSuccess(giftEntity)
+                callback.callback(giftEntity)
             }
         }
 
@@ -624,20 +542,13 @@ public class DialogUtils {
             dialog.show()
             var text_view = dialog.findViewById<TextView>(R.id.text_view)
             // The gaga tags carry an action value (protocol, policy or permission) that
-            // ProtocolTagClick receives when the highlighted text is tapped.
-            text_view.text = RichTextUtils.convertTagHandlerContent(context, "欢迎来到希知! \n希知重视与保障您的个人隐私，\n我们依据最新的监管要求制定了希知 <gaga action='protocol'>《用户协议》</gaga> 和<gaga action='policy'>《隐私政策》</gaga>,特向您做如下说明:\n        \n\n1、为了更好地体验功能，您可以在<gaga action='permission'>《权限说明》</gaga>中了解权限的详细应用说明；\n\n2、未经您同意，我们不会从第三方获取、共享或向其提供您的信息；\n您可以查询、更正、删除您的个人信息，我们也提供账户注销的功能。\n\n3、我们非常重视您的个人信息保护关于个人信息收集和使用的的的详细信息，您可以点击希知<gaga action='protocol'>《用户协议》</gaga>和<gaga action='policy'>《隐私政策》</gaga>进行了解。", R.style.TextAppearance_Highlight, ProtocolTagClick(callback, dialog))
+            // ProtocolTagClickHandler receives when the highlighted text is tapped.
+            text_view.text = RichTextUtils.convertTagHandlerContent(context, "欢迎来到希知! \n希知重视与保障您的个人隐私，\n我们依据最新的监管要求制定了希知 <gaga action='protocol'>《用户协议》</gaga> 和<gaga action='policy'>《隐私政策》</gaga>,特向您做如下说明:\n        \n\n1、为了更好地体验功能，您可以在<gaga action='permission'>《权限说明》</gaga>中了解权限的详细应用说明；\n\n2、未经您同意，我们不会从第三方获取、共享或向其提供您的信息；\n您可以查询、更正、删除您的个人信息，我们也提供账户注销的功能。\n\n3、我们非常重视您的个人信息保护关于个人信息收集和使用的的的详细信息，您可以点击希知<gaga action='protocol'>《用户协议》</gaga>和<gaga action='policy'>《隐私政策》</gaga>进行了解。", R.style.TextAppearance_Highlight, ProtocolTagClickHandler(callback, dialog))
             // Clickable spans only receive taps once a LinkMovementMethod is set on the TextView.
             text_view.movementMethod = LinkMovementMethod.getInstance()
 
-            dialog.findViewById<View>(R.id.no_view).setOnClickListener {
-                dialog.dismiss()
-                callback.onFaiture(500, "", Throwable(""))
-
-            }
-            dialog.findViewById<View>(R.id.allow_view).setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("同意")
-            }
+            dialog.findViewById<View>(R.id.no_view).setOnClickListener(ProtocolDisagreeListener(dialog, callback))
+            dialog.findViewById<View>(R.id.allow_view).setOnClickListener(ProtocolAgreeListener(dialog, callback))
         }
         /**
          * title and entity decide which rows show. The send button either closes silently or
@@ -701,7 +612,7 @@ public class DialogUtils {
                 // A title of exactly "完结成功" closes without calling the callback. Every other title
                 // reports the trimmed input text, which may be empty.
                 if (title=="完结成功") return@setOnClickListener
-                callback.onSuccess(text_view.text.toString().trim())
+                callback.callback(text_view.text.toString().trim())
             }
         }
 
@@ -749,9 +660,7 @@ public class DialogUtils {
             val present_view = dialog.findViewById<TextView>(R.id.present_view)
             // A null price is rendered as "null". For example, "5" shows "赠送5个知了".
             present_view.text = "赠送${price}个知了"
-            dialog.findViewById<View>(R.id.send_view).setOnClickListener {
-                dialog.dismiss()
-            }
+            dialog.findViewById<View>(R.id.send_view).setOnClickListener(PresentCicadaDismissListener(dialog))
         }
 
         /**
@@ -773,11 +682,8 @@ public class DialogUtils {
 
             dialog.show()
             val new_text = dialog.findViewById<EditText>(R.id.new_text)
-            dialog.findViewById<View>(R.id.no_view).setOnClickListener {
-                dialog.dismiss()
-                // callback may be null, and then both buttons only close the dialog.
-                callback?.onFaiture(500, "", Throwable(""))
-            }
+            // callback may be null, and then both buttons only close the dialog. No reports "no".
+            dialog.findViewById<View>(R.id.no_view).setOnClickListener(InvitationCodeNoListener(dialog, callback))
             dialog.findViewById<View>(R.id.allow_view).setOnClickListener {
                 // Empty or whitespace-only codes are refused. The trimmed code is what gets
                 // reported.
@@ -786,7 +692,7 @@ public class DialogUtils {
                     return@setOnClickListener
                 }
                 dialog.dismiss()
-                callback?.onSuccess(new_text.text.toString().trim())
+                callback?.callback(new_text.text.toString().trim())
             }
         }
 
@@ -808,15 +714,10 @@ public class DialogUtils {
             window?.attributes = layoutParams
 
             dialog.show()
-            // This reports failure but does not dismiss. The dialog is not cancelable, so it stays
-            // open until send_view is tapped.
-            dialog.findViewById<TextView>(R.id.out_view).setOnClickListener {
-                callback.onFaiture(500, "", Throwable(""))
-            }
-            dialog.findViewById<View>(R.id.send_view).setOnClickListener {
-                dialog.dismiss()
-                callback.onSuccess("同意")
-            }
+            // out_view reports "logout" but does not dismiss. The dialog is not cancelable, so it
+            // stays open until send_view is tapped, which reports "allow".
+            dialog.findViewById<TextView>(R.id.out_view).setOnClickListener(AgreeProtocolLogoutListener(callback))
+            dialog.findViewById<View>(R.id.send_view).setOnClickListener(AgreeProtocolAllowListener(dialog, callback))
         }
     }
 }
