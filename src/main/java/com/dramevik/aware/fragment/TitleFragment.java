@@ -98,7 +98,7 @@ public class TitleFragment extends Fragment {
         if (getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         }
-        mToolbar.setNavigationOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        mToolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
     }
 
     /**

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.LruCache;
+import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
 import com.dramevik.aware.network.http.HttpFactory;
-import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,15 +45,16 @@ public class ImageUtils {
             };
 
     /**
-     * Shows placeholder at once, then the image, or error when it can't be had.
+     * Shows placeholder at once, then the image, or error when it can't be had (the callers pass
+     * a PhotoView).
      */
-    public static void renderImage(String url, PhotoView photoView, @DrawableRes int placeholder, @DrawableRes int error) {
-        photoView.setImageResource(placeholder);
-        decode(photoView.getContext(), url, bitmap -> {
+    public static void renderImage(String url, ImageView imageView, @DrawableRes int placeholder, @DrawableRes int error) {
+        imageView.setImageResource(placeholder);
+        decode(imageView.getContext(), url, bitmap -> {
             if (bitmap != null) {
-                photoView.setImageBitmap(bitmap);
+                imageView.setImageBitmap(bitmap);
             } else {
-                photoView.setImageResource(error);
+                imageView.setImageResource(error);
             }
         });
     }
