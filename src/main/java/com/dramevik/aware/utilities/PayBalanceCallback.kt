@@ -7,7 +7,7 @@ import com.dramevik.aware.RareBackend
 import com.dramevik.aware.network.model.ApiResult
 import com.dramevik.aware.network.model.CicadaAccount
 
-class PayBalanceCallback<T>(private val cicadaView: View) : RareBackend.ApiRequestCallback<CicadaAccount> {
+class PayBalanceCallback(private val cicadaView: View) : RareBackend.ApiRequestCallback<CicadaAccount> {
     override fun onSucceed(it: ApiResult<CicadaAccount>) {
         // Writes the balance into the name view nested in the cicada row; only onSucceed is
         // overridden here.

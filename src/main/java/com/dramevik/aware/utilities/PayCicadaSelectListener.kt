@@ -10,7 +10,7 @@ class PayCicadaSelectListener(private val cicadaView: View,
                               private val context: Context,
                               private val wechatView: View,
                               private val payView: View,
-                              private val selectType: Ref.ObjectRef<String?>) : View.OnClickListener {
+                              private val selectType: Ref.ObjectRef<String>) : View.OnClickListener {
     /**
      * Marks the cicada row selected and the other two unselected; each icon is found by the shared
      * image_view id inside its own row container.

@@ -10,7 +10,7 @@ class PayWechatSelectListener(private val cicadaView: View,
                               private val context: Context,
                               private val wechatView: View,
                               private val payView: View,
-                              private val selectType: Ref.ObjectRef<String?>) : View.OnClickListener {
+                              private val selectType: Ref.ObjectRef<String>) : View.OnClickListener {
     /**
      * Mirror of the cicada selector: only the wechat row gets pay_select, and the other two rows
      * are reset to type_select.
