@@ -16,11 +16,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.server.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (README): the Application from the manifest, then the manifest's launcher
- * activity under Robolectric with native graphics, and a PNG of its window (-Dstart.png, default
+ * The program's start (README): the stand-in server on this machine (the setting aware.server
+ * points the app at it), the Application from the manifest, then the manifest's launcher activity
+ * under Robolectric with native graphics, and a PNG of its window (-Dstart.png, default
  * target/screenshot.png). Not a test: surefire runs it only when named with -Dtest=Launch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,8 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("aware.server", server.baseUrl());
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
