@@ -1,0 +1,138 @@
+package com.dramevik.aware;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dramevik.aware.delegate.MainTabsDelegate;
+import com.dramevik.aware.ijkplayer.cache.PreloadManager;
+import com.dramevik.aware.network.http.HttpFactory;
+import com.dramevik.aware.service.MessageManager;
+import com.dramevik.aware.utilities.db.ApplyDataManager;
+import com.dramevik.aware.utilities.db.ChatDataManager;
+import com.dramevik.aware.utilities.db.SessionDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Runs the program as a user does: a fresh process (the app's singletons cleared), the stand-in
+ * server on this machine with the setting aware.server pointing the app at it, and the manifest's
+ * launcher. Users of the server's data file sign in with password 123456.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static final String PASSWORD = "123456";
+    /** A gym member of the data file (user 10001). */
+    protected static final String MEMBER = "13800000001";
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // Each test is a new start of the process: no singleton of an earlier test survives.
+        for (Class<?> type : new Class<?>[]{RareBackend.class, HttpFactory.class, SessionDataManager.class,
+                ChatDataManager.class, ApplyDataManager.class, PreloadManager.class, MessageManager.class, MainTabsDelegate.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        server = StandInServer.start(0);
+        System.setProperty("aware.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, started and resumed. */
+    protected Activity launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launcher).setup().get();
+    }
+
+    /** The activity that {@code from} started last, built from its intent and resumed. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** From the launcher through the password login to the tab shell. */
+    protected MainActivity signIn(String phone) throws Exception {
+        Activity login = launch();
+        click(login, R.id.code_view);
+        type(login, R.id.phone_text, phone);
+        type(login, R.id.password_text, PASSWORD);
+        click(login, R.id.select_view);
+        click(login, R.id.next_view);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs what is due on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the app's requests reach the server and their answers the main thread, moving the clock
+     * on, until the condition holds (at most 10 s of real time).
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dramevik.aware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.dramevik.aware.utilities.Store;
+
+import org.junit.Test;
+
+/**
+ * A1-A3: signing in from the launcher against the stand-in server, and the checks the login rests
+ * on.
+ */
+public class SignInTest extends AppTestBase {
+
+    private String token() {
+        return RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "user_token");
+    }
+
+    @Test
+    public void passwordLoginStoresTheTokenAndOpensTheTabShell() throws Exception {
+        MainActivity main = signIn(MEMBER);
+        assertEquals(Long.valueOf(10001), server.state().tokens.get(token()));
+        assertEquals(Long.valueOf(10001), RareBackend.getInstance().getUserInfo().id);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("main"));
+    }
+
+    @Test
+    public void codeLoginTakesTheCodeFromTheServer() throws Exception {
+        Activity login = launch();
+        type(login, R.id.phone_text, MEMBER);
+        click(login, R.id.select_view);
+        click(login, R.id.next_view);
+        PhoneCodeActivity codes = next(login, PhoneCodeActivity.class);
+        waitFor(() -> server.state().smsCodes.containsKey(MEMBER));
+        enterCode(codes, server.state().smsCodes.get(MEMBER)[0]);
+        waitFor(() -> shadowOf(codes).peekNextStartedActivity() != null);
+        next(codes, MainActivity.class);
+        assertEquals(Long.valueOf(10001), server.state().tokens.get(token()));
+    }
+
+    @Test
+    public void anUnknownPhoneRegistersAndSignsIn() throws Exception {
+        String phone = "13900000009";
+        Activity login = launch();
+        type(login, R.id.phone_text, phone);
+        click(login, R.id.select_view);
+        click(login, R.id.next_view);
+        PhoneCodeActivity codes = next(login, PhoneCodeActivity.class);
+        waitFor(() -> server.state().smsCodes.containsKey(phone));
+        enterCode(codes, server.state().smsCodes.get(phone)[0]);
+        waitFor(() -> shadowOf(codes).peekNextStartedActivity() != null);
+        RegisterActivity register = next(codes, RegisterActivity.class);
+        type(register, R.id.name_text, "新用户");
+        type(register, R.id.password_text, "secret1");
+        click(register, R.id.next_view);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        next(register, MainActivity.class);
+        Long id = server.state().tokens.get(token());
+        assertEquals(phone, server.state().users.get(id).phone);
+        assertEquals("新用户", server.state().users.get(id).name);
+        assertEquals("secret1", server.state().users.get(id).password);
+    }
+
+    @Test
+    public void theLoginChecksStopBadInput() throws Exception {
+        Activity login = launch();
+        click(login, R.id.next_view);
+        assertEquals("请输入手机号", toast());
+        type(login, R.id.phone_text, "12345");
+        click(login, R.id.next_view);
+        assertEquals("手机号格式不正确", toast());
+        type(login, R.id.phone_text, MEMBER);
+        click(login, R.id.next_view);
+        assertEquals("同意用户协议和隐私政策，才可以完成登录哦", toast());
+        click(login, R.id.select_view);
+        click(login, R.id.code_view);
+        click(login, R.id.next_view);
+        assertEquals("请输入密码", toast());
+        type(login, R.id.password_text, "wrong");
+        click(login, R.id.next_view);
+        waitFor(() -> "密码错误".equals(toast()));
+        assertNull(token());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    private static void enterCode(Activity codes, String code) {
+        int[] boxes = {R.id.one_text, R.id.two_text, R.id.three_text, R.id.four_text};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) codes.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        idle();
+    }
+}
