@@ -532,7 +532,9 @@ public class Api {
             } else if (type.equals("profile")) {
                 take = p.userId == (userId == null || userId == 0 ? me.id : userId);
             } else {
-                take = p.topics.contains(type) || (p.location != null && p.location.split(",")[0].equals(type));
+                // The app asks for a topic as "topic<name>" (its topic tags) or by the name alone.
+                String topic = type.startsWith("topic") ? type.substring("topic".length()) : type;
+                take = p.topics.contains(topic) || (p.location != null && p.location.split(",")[0].equals(type));
             }
             if (take) {
                 rows.add(new Object[]{p.createTime, postView(p, me)});

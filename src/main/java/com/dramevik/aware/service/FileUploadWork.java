@@ -116,8 +116,8 @@ public class FileUploadWork extends Worker {
         map.put("image_url", url);
         map.put("multi_url", muluUrl);
         map.put("video_url", videoUrl);
-        map.put("location", mLocation);
-        map.put("topics", mTopics);
+        map.put("location", TextUtils.isEmpty(mLocation) ? "" : mLocation);
+        map.put("topics", TextUtils.isEmpty(mTopics) ? "" : mTopics);
         map.put("cover_url", TextUtils.isEmpty(videoUrl) ? "" : url);
         map.put("width_height", !TextUtils.isEmpty(mWidthHeight) ? mWidthHeight : "");
         RareBackend.getInstance().addPost(map, result -> RareBackend.getInstance().performPostNotify());

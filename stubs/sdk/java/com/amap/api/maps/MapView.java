@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private final AMap mMap = new AMap();
+    private final AMap mMap = new AMap(getContext());
 
     public MapView(Context context) {
         this(context, null);

@@ -169,7 +169,7 @@ public class PostDelegate extends PageDelegate {
             ViewJudge.INSTANCE.hideKeyboard(getActivity());
             mBinding.multiLayout.setVisibility(View.GONE);
             switch (v.getId()) {
-                case R.id.photo_view:
+                case R.id.image_view:
                     new Handler().postDelayed(() -> mBinding.multiLayout.setVisibility(View.VISIBLE), 200);
                     mBinding.recyclerView.setLayoutManager(new GridLayoutManager(AppContext.Companion.get(), 4));
                     mBinding.recyclerView.setAdapter(mPhotoAdapter);

@@ -276,7 +276,6 @@ public class PostDetailDelegate extends FeedsDelegate {
             mBinding.postBottom.likeView.setSelected(mPostEntity.isLike);
             mBinding.postBottom.likeView.setText("" + mPostEntity.likeCount);
             RareBackend.getInstance().postLike(mPostEntity.postId, "post", null);
-            RareBackend.getInstance().postLike(mPostEntity.postId, "post", null);
         });
 
         mBinding.inputBottom.chatFace.setOnClickListener(view -> {

@@ -24,6 +24,10 @@ public class MyLocationStyle {
         return this;
     }
 
+    public int getMyLocationType() {
+        return mType;
+    }
+
     public MyLocationStyle showMyLocation(boolean show) {
         mShow = show;
         return this;
