@@ -212,7 +212,7 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             ProtoMessageContent msgContent = list.get(index).getContent();
             if (list.get(index).getFrom().equals(RareBackend.getInstance().getUserInfo().imUserId)) {
-                return;
+                continue;
             }
             entity = gson.fromJson(msgContent.getSearchableContent(), new TypeToken<MessageEntity>() {
             }.getType());
@@ -228,25 +228,31 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
 
             final int finalIndex = index;
             final MessageEntity finalEntity = entity;
-            HttpFactory.getInstance(mContext)
-                    .getResourceHttpClient()
-                    .newCall(new Request.Builder()
-                            .url(entity.userIcon)
-                            .get()
-                            .build())
-                    .enqueue(new Callback() {
-                        @Override
-                        public void onFailure(Call call, IOException e) {
+            if (TextUtils.isEmpty(entity.userIcon)) {
+                // A sender without an avatar: the notification goes out without a picture.
+                sendNotification(index, entity, entity.message, null);
+                DesktopCornerUtil.setBadgeNumber(count);
+            } else {
+                HttpFactory.getInstance(mContext)
+                        .getResourceHttpClient()
+                        .newCall(new Request.Builder()
+                                .url(entity.userIcon)
+                                .get()
+                                .build())
+                        .enqueue(new Callback() {
+                            @Override
+                            public void onFailure(Call call, IOException e) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onResponse(Call call, Response response) throws IOException {
-                            Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                            sendNotification(finalIndex, finalEntity, finalEntity.message, bitmap);
-                            DesktopCornerUtil.setBadgeNumber(Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "message_count")));
-                        }
-                    });
+                            @Override
+                            public void onResponse(Call call, Response response) throws IOException {
+                                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                                sendNotification(finalIndex, finalEntity, finalEntity.message, bitmap);
+                                DesktopCornerUtil.setBadgeNumber(Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "message_count")));
+                            }
+                        });
+            }
             if (entity.messageType.equals(Constants.ADD_FRIEND)) {
                 if (entity.type.equals("已发送")) {
                     entity.type = "待验证";
@@ -254,7 +260,7 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
                 ApplyDataManager.getInstance(mContext).addApply(entity);
                 RareBackend.getInstance().performChatUpdateNotify(entity);
                 DesktopCornerUtil.setBadgeNumber(index + 1);
-                return;
+                continue;
             } else {
                 List<MessageEntity> list1 = ChatDataManager.getInstance(mContext).getMessageList(entity.userId, RareBackend.getInstance().getUserInfo().id);
                 if (list1.size() > 0) {

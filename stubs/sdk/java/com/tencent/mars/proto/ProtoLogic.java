@@ -4,12 +4,15 @@
  * connection status, and delivers its callbacks on the handler given to Mars.init (else the main
  * thread).
  *
- * connect(host) reaches for the IM relay of the stand-in backend at the base URL in the system
- * property "aware.server", never at the host the app names: it reports CONNECTING, then asks
- * GET {aware.server}/stand-in/im/connect?userId=..&token=.. and reports CONNECTED when that answers
- * 200, else SERVER_DOWN (no relay answers; the app re-logs in only on UNCONNECTED). Without the
- * property there is no relay to reach. Messages are not carried yet: sendMessage fails with
- * ERROR_NOT_CONNECTED while unconnected, and with ERROR_NO_RELAY otherwise.
+ * It talks to the IM relay of the stand-in backend (stubs/server, standin.server.Relay) at the base
+ * URL in the system property "aware.server", never at the host the app names. connect(host)
+ * reports CONNECTING, then opens GET {aware.server}/stand-in/im/connect?userId=..&token=.. and
+ * reports CONNECTED when it answers 200, TOKEN_INCORRECT on 401, else SERVER_DOWN (no relay
+ * answers; without the property there is none). While connected it reads the stream: each line a
+ * batch of messages for onReceiveMessage. When the relay ends the stream the status becomes
+ * UNCONNECTED, on which the app signs in to IM again. sendMessage posts the message to
+ * {aware.server}/stand-in/im/send; it fails with ERROR_NOT_CONNECTED while unconnected and with
+ * ERROR_NO_RELAY when the relay does not take it.
  */
 package com.tencent.mars.proto;
 
@@ -19,9 +22,17 @@ import android.os.Looper;
 
 import com.tencent.mars.Mars;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +41,7 @@ import cn.wildfirechat.model.ProtoReadEntry;
 
 public class ProtoLogic {
 
+    public static final int CONNECTION_STATUS_TOKEN_INCORRECT = -6;
     public static final int CONNECTION_STATUS_SERVER_DOWN = -4;
     public static final int CONNECTION_STATUS_LOGOUT = -2;
     public static final int CONNECTION_STATUS_UNCONNECTED = -1;
@@ -42,6 +54,9 @@ public class ProtoLogic {
     /** The system property with the stand-in backend's base URL, e.g. http://127.0.0.1:8765. */
     public static final String SERVER_PROPERTY = "aware.server";
     public static final String RELAY_CONNECT_PATH = "/stand-in/im/connect";
+    public static final String RELAY_SEND_PATH = "/stand-in/im/send";
+
+    private static final Gson GSON = new Gson();
 
     private static IConnectionStatusCallback sConnectionStatusCallback;
     private static IConnectToServerCallback sConnectToServerCallback;
@@ -52,6 +67,8 @@ public class ProtoLogic {
     private static int sStatus = CONNECTION_STATUS_UNCONNECTED;
     /** Counts connect and disconnect calls, so that an attempt overtaken by a later call stays silent. */
     private static int sAttempt;
+    /** The open stream of the current attempt, closed when a later call overtakes it. */
+    private static HttpURLConnection sStream;
 
     public static synchronized void setConnectionStatusCallback(IConnectionStatusCallback callback) {
         sConnectionStatusCallback = callback;
@@ -87,24 +104,69 @@ public class ProtoLogic {
             attempt = ++sAttempt;
             userId = sUserId;
             token = sToken;
+            closeStream();
         }
         setStatus(attempt, CONNECTION_STATUS_CONNECTING);
         Thread thread = new Thread(() -> {
             String base = System.getProperty(SERVER_PROPERTY);
-            boolean connected = false;
-            if (base != null && !base.isEmpty()) {
-                connected = relayAnswers(base, userId, token);
-                if (connected) {
-                    URL url = url(base);
-                    deliver(() -> {
-                        IConnectToServerCallback callback = sConnectToServerCallback;
-                        if (callback != null && url != null) {
-                            callback.onConnectToServer(url.getHost(), url.getHost(), url.getPort());
-                        }
-                    });
+            URL url = base == null || base.isEmpty() ? null : url(base + RELAY_CONNECT_PATH + auth(userId, token));
+            HttpURLConnection connection = null;
+            try {
+                if (url == null) {
+                    throw new IOException("no relay");
+                }
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(15000);
+                synchronized (ProtoLogic.class) {
+                    if (attempt != sAttempt) {
+                        return;
+                    }
+                    sStream = connection;
+                }
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    setStatus(attempt, CONNECTION_STATUS_TOKEN_INCORRECT);
+                    return;
+                }
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("relay answered " + connection.getResponseCode());
+                }
+                deliver(() -> {
+                    IConnectToServerCallback callback = sConnectToServerCallback;
+                    if (callback != null) {
+                        callback.onConnectToServer(url.getHost(), url.getHost(), url.getPort());
+                    }
+                });
+                setStatus(attempt, CONNECTION_STATUS_CONNECTED);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8));
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    if (!line.isEmpty()) {
+                        List<ProtoMessage> messages = Arrays.asList(GSON.fromJson(line, ProtoMessage[].class));
+                        deliver(() -> {
+                            IReceiveMessageCallback callback;
+                            synchronized (ProtoLogic.class) {
+                                callback = attempt == sAttempt ? sReceiveMessageCallback : null;
+                            }
+                            if (callback != null) {
+                                callback.onReceiveMessage(messages, false);
+                            }
+                        });
+                    }
+                }
+                setStatus(attempt, CONNECTION_STATUS_UNCONNECTED);
+            } catch (IOException | RuntimeException e) {
+                synchronized (ProtoLogic.class) {
+                    if (attempt != sAttempt) {
+                        return;
+                    }
+                }
+                setStatus(attempt, getConnectionStatus() == CONNECTION_STATUS_CONNECTED
+                        ? CONNECTION_STATUS_UNCONNECTED : CONNECTION_STATUS_SERVER_DOWN);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
-            setStatus(attempt, connected ? CONNECTION_STATUS_CONNECTED : CONNECTION_STATUS_SERVER_DOWN);
         }, "ProtoLogic-connect");
         thread.setDaemon(true);
         thread.start();
@@ -114,33 +176,69 @@ public class ProtoLogic {
         int attempt;
         synchronized (ProtoLogic.class) {
             attempt = ++sAttempt;
+            closeStream();
         }
         setStatus(attempt, CONNECTION_STATUS_LOGOUT);
     }
 
     public static void sendMessage(ProtoMessage message, int expireDuration, ISendMessageCallback callback) {
-        int error = getConnectionStatus() == CONNECTION_STATUS_CONNECTED ? ERROR_NO_RELAY : ERROR_NOT_CONNECTED;
-        deliver(() -> callback.onFailure(error));
+        final String userId;
+        final String token;
+        synchronized (ProtoLogic.class) {
+            userId = sUserId;
+            token = sToken;
+        }
+        if (getConnectionStatus() != CONNECTION_STATUS_CONNECTED) {
+            deliver(() -> callback.onFailure(ERROR_NOT_CONNECTED));
+            return;
+        }
+        Thread thread = new Thread(() -> {
+            JsonObject sent = null;
+            HttpURLConnection connection = null;
+            try {
+                URL url = url(System.getProperty(SERVER_PROPERTY) + RELAY_SEND_PATH + auth(userId, token));
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(GSON.toJson(message).getBytes(StandardCharsets.UTF_8));
+                }
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    sent = GSON.fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+                }
+            } catch (IOException | RuntimeException e) {
+                sent = null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+            JsonObject answer = sent;
+            deliver(() -> {
+                if (answer == null) {
+                    callback.onFailure(ERROR_NO_RELAY);
+                } else {
+                    callback.onSuccess(answer.get("messageUid").getAsLong(), answer.get("timestamp").getAsLong());
+                }
+            });
+        }, "ProtoLogic-send");
+        thread.setDaemon(true);
+        thread.start();
     }
 
-    private static boolean relayAnswers(String base, String userId, String token) {
-        URL url = url(base + RELAY_CONNECT_PATH + "?userId=" + Uri.encode(userId == null ? "" : userId)
-                + "&token=" + Uri.encode(token == null ? "" : token));
-        if (url == null) {
-            return false;
-        }
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) url.openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            return connection.getResponseCode() == HttpURLConnection.HTTP_OK;
-        } catch (IOException | ClassCastException e) {
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
+    private static String auth(String userId, String token) {
+        return "?userId=" + Uri.encode(userId == null ? "" : userId) + "&token=" + Uri.encode(token == null ? "" : token);
+    }
+
+    /** Closes the stream of an overtaken attempt; called under the class lock. */
+    private static void closeStream() {
+        HttpURLConnection stream = sStream;
+        sStream = null;
+        if (stream != null) {
+            new Thread(stream::disconnect, "ProtoLogic-close").start();
         }
     }
 

@@ -464,7 +464,7 @@ public class ChatDelegate extends FeedsDelegate {
                     mBinding.inputBottom.recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.Companion.get()));
                     mBinding.inputBottom.recyclerView.setAdapter(mLocateAdapter);
                     break;
-                case R.id.multi:
+                case R.id.image_view:
                     processPermission();
                     new Handler().postDelayed(() -> mBinding.inputBottom.multiLayout.setVisibility(View.VISIBLE), 200);
                     mBinding.inputBottom.recyclerView.setLayoutManager(new GridLayoutManager(AppContext.Companion.get(), 4));
