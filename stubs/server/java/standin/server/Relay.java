@@ -7,7 +7,9 @@
  *      app); else 200 and a stream that stays open: one line a batch of messages (a JSON array of
  *      {"messageUid","from","target","timestamp","content":{"type","searchableContent","content"}}),
  *      first the messages that waited for U, then each as it comes; an empty line every few seconds.
- *      One connection a user: a new one ends the old.
+ *      One connection a user: a new one ends the old. The header X-Relay-Connection numbers it.
+ * POST /stand-in/im/disconnect?userId=U&token=T&connection=N  ends U's connection N, if still open:
+ *      a client that leaves says so, so that nothing more is streamed to it.
  * POST /stand-in/im/send?userId=U&token=T  body: one message as above; the relay sets "from" to U and
  *      the uid and time, delivers it to "target" now or when that user connects, and answers
  *      {"messageUid","timestamp"}.
@@ -39,8 +41,10 @@ public class Relay {
 
     private final State mState;
     private final Map<String, LinkedBlockingQueue<JsonArray>> mConnections = new HashMap<>();
+    private final Map<LinkedBlockingQueue<JsonArray>, Long> mNumbers = new HashMap<>();
     private final Map<String, List<JsonObject>> mWaiting = new HashMap<>();
     private long mUid;
+    private long mNumber;
 
     Relay(State state) {
         mState = state;
@@ -96,6 +100,15 @@ public class Relay {
             reply.add("timestamp", sent.get("timestamp"));
             return answer(ex, 200, reply.toString());
         }
+        if (path.equals("/stand-in/im/disconnect")) {
+            synchronized (this) {
+                LinkedBlockingQueue<JsonArray> connection = mConnections.get(user);
+                if (connection != null && String.valueOf(mNumbers.get(connection)).equals(query.get("connection"))) {
+                    drop(user);
+                }
+            }
+            return answer(ex, 200, "{}");
+        }
         if (path.equals("/stand-in/im/connect")) {
             stream(ex, user);
             return 200;
@@ -121,7 +134,10 @@ public class Relay {
 
     private void stream(HttpExchange ex, String user) throws IOException {
         LinkedBlockingQueue<JsonArray> connection = new LinkedBlockingQueue<>();
+        long number;
         synchronized (this) {
+            number = ++mNumber;
+            mNumbers.put(connection, number);
             LinkedBlockingQueue<JsonArray> old = mConnections.put(user, connection);
             if (old != null) {
                 old.add(END);
@@ -134,6 +150,7 @@ public class Relay {
             }
         }
         ex.getResponseHeaders().set("Content-Type", "application/x-ndjson; charset=UTF-8");
+        ex.getResponseHeaders().set("X-Relay-Connection", String.valueOf(number));
         ex.sendResponseHeaders(200, 0);
         OutputStream out = ex.getResponseBody();
         JsonArray batch = null;
@@ -161,6 +178,9 @@ public class Relay {
                     left.forEach(m -> waiting.add(m.getAsJsonObject()));
                 }
             }
+        }
+        synchronized (this) {
+            mNumbers.remove(connection);
         }
         out.close();
     }

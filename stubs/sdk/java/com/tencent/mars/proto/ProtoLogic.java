@@ -10,7 +10,8 @@
  * reports CONNECTED when it answers 200, TOKEN_INCORRECT on 401, else SERVER_DOWN (no relay
  * answers; without the property there is none). While connected it reads the stream: each line a
  * batch of messages for onReceiveMessage. When the relay ends the stream the status becomes
- * UNCONNECTED, on which the app signs in to IM again. sendMessage posts the message to
+ * UNCONNECTED, on which the app signs in to IM again. A stream that a later connect or disconnect
+ * overtakes is closed, and the relay told (POST {aware.server}/stand-in/im/disconnect). sendMessage posts the message to
  * {aware.server}/stand-in/im/send; it fails with ERROR_NOT_CONNECTED while unconnected and with
  * ERROR_NO_RELAY when the relay does not take it.
  */
@@ -55,6 +56,7 @@ public class ProtoLogic {
     public static final String SERVER_PROPERTY = "aware.server";
     public static final String RELAY_CONNECT_PATH = "/stand-in/im/connect";
     public static final String RELAY_SEND_PATH = "/stand-in/im/send";
+    public static final String RELAY_DISCONNECT_PATH = "/stand-in/im/disconnect";
 
     private static final Gson GSON = new Gson();
 
@@ -67,8 +69,10 @@ public class ProtoLogic {
     private static int sStatus = CONNECTION_STATUS_UNCONNECTED;
     /** Counts connect and disconnect calls, so that an attempt overtaken by a later call stays silent. */
     private static int sAttempt;
-    /** The open stream of the current attempt, closed when a later call overtakes it. */
+    /** The open stream of the current attempt, closed when a later call overtakes it; its query and number. */
     private static HttpURLConnection sStream;
+    private static String sStreamAuth;
+    private static String sStreamNumber;
 
     public static synchronized void setConnectionStatusCallback(IConnectionStatusCallback callback) {
         sConnectionStatusCallback = callback;
@@ -130,6 +134,12 @@ public class ProtoLogic {
                 }
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("relay answered " + connection.getResponseCode());
+                }
+                synchronized (ProtoLogic.class) {
+                    if (sStream == connection) {
+                        sStreamAuth = auth(userId, token);
+                        sStreamNumber = connection.getHeaderField("X-Relay-Connection");
+                    }
                 }
                 deliver(() -> {
                     IConnectToServerCallback callback = sConnectToServerCallback;
@@ -233,12 +243,27 @@ public class ProtoLogic {
         return "?userId=" + Uri.encode(userId == null ? "" : userId) + "&token=" + Uri.encode(token == null ? "" : token);
     }
 
-    /** Closes the stream of an overtaken attempt; called under the class lock. */
+    /** Closes the stream of an overtaken attempt and tells the relay; called under the class lock. */
     private static void closeStream() {
         HttpURLConnection stream = sStream;
+        URL leave = sStreamNumber == null ? null
+                : url(System.getProperty(SERVER_PROPERTY) + RELAY_DISCONNECT_PATH + sStreamAuth + "&connection=" + sStreamNumber);
         sStream = null;
+        sStreamNumber = null;
         if (stream != null) {
-            new Thread(stream::disconnect, "ProtoLogic-close").start();
+            new Thread(() -> {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) leave.openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setConnectTimeout(5000);
+                    connection.setReadTimeout(5000);
+                    connection.getResponseCode();
+                    connection.disconnect();
+                } catch (IOException | RuntimeException e) {
+                    // The relay is gone already.
+                }
+                stream.disconnect();
+            }, "ProtoLogic-close").start();
         }
     }
 

@@ -1,0 +1,132 @@
+package com.dramevik.aware.delegate.message;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.dramevik.aware.R;
+import com.dramevik.aware.RareBackend;
+import com.dramevik.aware.utilities.Store;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of messages and chat (G1-G6), from the signed-in tab shell, with 周健 (10002) on the relay's other end. */
+public class ChatJobsTest extends ChatScreens {
+
+    @Test
+    public void g1ConversationListShowsIncomingChatsWithBadgeAndDeletes() {
+        signIn("13800000001");
+        sendAs(10002, "text", "在吗");
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        TextView badge = tabs.getTabAt(4).getCustomView().findViewById(R.id.message_count_view);
+        waitFor(() -> "1".equals(badge.getText().toString()));
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "周健".equals(String.valueOf(n.extras.getCharSequence("android.title")))));
+
+        openTab(4);
+        waitFor(() -> shows("在吗") && shows("希知小助手"));
+        int[] chat = new int[2];
+        int[] assistant = new int[2];
+        shown("在吗").get(0).getLocationOnScreen(chat);
+        shown("希知小助手").get(0).getLocationOnScreen(assistant);
+        assertTrue("the newest row comes first", chat[1] < assistant[1]);
+
+        longPress("在吗");
+        dialog(R.id.delete_view).findViewById(R.id.delete_view).performClick();
+        waitFor(() -> !shows("在吗"));
+        assertTrue(stored(10002, 10001).isEmpty());
+    }
+
+    @Test
+    public void g2ChatTravelsThroughTheRelayToBothUsers() {
+        signIn("13800000001");
+        sendAs(10002, "text", "在吗");
+        openChat("在吗", "周健");
+        say("你好");
+        waitFor(() -> shows("你好") && server.relay().waiting("im10002").size() == 1);
+        assertEquals(List.of("在吗", "你好"), stored(10002, 10001));
+
+        main.finish();
+        signIn("13800000002");
+        waitFor(() -> stored(10001, 10002).contains("你好"));
+        openTab(4);
+        waitFor(() -> shows("林晓") && shows("你好"));
+        openChat("你好", "林晓");
+        say("在的");
+        waitFor(() -> shown("在的").size() == 1 && server.relay().waiting("im10001").size() == 1);
+    }
+
+    @Test
+    public void g3GiftIsPaidAndSentInChat() {
+        signIn("13800000001");
+        sendAs(10002, "text", "在吗");
+        BigDecimal before = server.state().balance(server.state().users.get(10001L));
+        openChat("在吗", "周健");
+        main.findViewById(R.id.gift_view).performClick();
+        android.app.Dialog gifts = dialog(R.id.rare_view);
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) gifts.findViewById(R.id.rare_view)).getChildCount() == 4);
+        ((androidx.recyclerview.widget.RecyclerView) gifts.findViewById(R.id.rare_view)).getChildAt(0)
+                .findViewById(R.id.online_layout).performClick();
+        gifts.findViewById(R.id.send_view).performClick();
+        waitFor(() -> server.relay().waiting("im10002").size() == 1);
+        assertTrue(server.relay().waiting("im10002").get(0).contains("\"type\":\"gift\""));
+        assertEquals(before.subtract(BigDecimal.ONE), server.state().balance(server.state().users.get(10001L)));
+        assertTrue(stored(10002, 10001).contains("[鲜花]"));
+    }
+
+    @Test
+    public void g4ChatSettingsBlockAndClearHistory() {
+        signIn("13800000001");
+        sendAs(10002, "text", "在吗");
+        openChat("在吗", "周健");
+        main.findViewById(R.id.menu_profile).performClick();
+        waitFor(() -> shows("聊天信息") && main.findViewById(R.id.black_view) != null);
+        main.findViewById(R.id.black_view).performClick();
+        waitFor(() -> server.state().blocked(10001, 10002));
+        main.findViewById(R.id.clear_layout).performClick();
+        waitFor(() -> stored(10002, 10001).isEmpty());
+    }
+
+    @Test
+    public void g5InteractionsListAndMarkRead() {
+        State.Interact like = new State.Interact();
+        like.actorId = 10002;
+        like.ownerId = 10001;
+        like.targetType = "post";
+        like.targetId = server.state().posts.values().stream().filter(p -> p.userId == 10001).findFirst().get().id;
+        like.operatorType = "like";
+        like.createTime = System.currentTimeMillis();
+        server.state().interacts.add(like);
+        signIn("13800000001");
+        openTab(4);
+        tap("互动消息");
+        waitFor(() -> shows("互动消息") && shows("周健 点赞 了你的动态"));
+        assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "interact_time"));
+    }
+
+    @Test
+    public void g6AssistantChatOverHttp() {
+        signIn("13800000001");
+        openTab(4);
+        tap("希知小助手");
+        waitFor(() -> shows("欢迎来到健身社区,有问题可以随时留言给我"));
+        say("怎么预约私教课");
+        waitFor(() -> shows("怎么预约私教课"));
+        assertTrue(server.state().rareMessages.stream().anyMatch(m -> "怎么预约私教课".equals(m.content)));
+        assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "service_time"));
+        assertFalse(shows("在吗"));
+    }
+}
