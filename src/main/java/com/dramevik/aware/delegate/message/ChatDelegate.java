@@ -934,6 +934,8 @@ public class ChatDelegate extends FeedsDelegate {
                 addItem(FEED_TYPE_MINE_GIFT, entity);
             } else if (entity.type.equals(MSG_LOCATE)) {
                 addItem(FEED_TYPE_MINE_LOCATE, entity);
+            } else if (entity.type.equals(MSG_SHARE)) {
+                addItem(FEED_TYPE_MINE_SHARE, entity);
             } else {
                 addItem(FEED_TYPE_MINE, entity);
             }
@@ -956,6 +958,8 @@ public class ChatDelegate extends FeedsDelegate {
                 addItem(FEED_TYPE_FRIEND_GIFT, entity);
             } else if (entity.type.equals(MSG_LOCATE)) {
                 addItem(FEED_TYPE_FRIEND_LOCATE, entity);
+            } else if (entity.type.equals(MSG_SHARE)) {
+                addItem(FEED_TYPE_FRIEND_SHARE, entity);
             } else {
                 addItem(FEED_TYPE_FRIEND, entity);
             }
@@ -1064,12 +1068,13 @@ public class ChatDelegate extends FeedsDelegate {
     @Override
     protected void onActive() {
         super.onActive();
-        // Only a failed check changes mBlackMsg. A successful check leaves the previous value in
-        // place. sendMessage treats "mine" and "user" as the two blocked states, and a null
-        // message becomes "" so the equals checks cannot throw.
+        // A successful check clears mBlackMsg, a failed one sets it. sendMessage treats "mine" and
+        // "user" as the two blocked states, and a null message becomes "" so the equals checks
+        // cannot throw.
         RareBackend.getInstance().isBlack(mUserInfo.id, new RareBackend.ApiRequestCallback<Boolean>() {
             @Override
             public void onSucceed(ApiResult<Boolean> result) {
+                mBlackMsg = "";
             }
 
             @Override

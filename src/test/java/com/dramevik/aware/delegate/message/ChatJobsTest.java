@@ -10,6 +10,7 @@ import com.dramevik.aware.utilities.Store;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -93,11 +94,30 @@ public class ChatJobsTest extends ChatScreens {
         sendAs(10002, "text", "在吗");
         openChat("在吗", "周健");
         main.findViewById(R.id.menu_profile).performClick();
-        waitFor(() -> shows("聊天信息") && main.findViewById(R.id.black_view) != null);
+        waitFor(() -> switchShows(R.drawable.switch_close));
         main.findViewById(R.id.black_view).performClick();
         waitFor(() -> server.state().blocked(10001, 10002));
         main.findViewById(R.id.clear_layout).performClick();
         waitFor(() -> stored(10002, 10001).isEmpty());
+
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> !shows("聊天信息"));
+        say("你好");
+        waitFor(() -> "消息发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.menu_profile).performClick();
+        waitFor(() -> switchShows(R.drawable.switch_open));
+        main.findViewById(R.id.black_view).performClick();
+        waitFor(() -> !server.state().blocked(10001, 10002));
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> !shows("聊天信息"));
+        say("好的");
+        waitFor(() -> server.relay().waiting("im10002").size() == 1);
+    }
+
+    private boolean switchShows(int drawable) {
+        android.widget.ImageView black = main.findViewById(R.id.black_view);
+        return black != null && black.isShown() && black.getDrawable() != null
+                && shadowOf(black.getDrawable()).getCreatedFromResId() == drawable;
     }
 
     @Test

@@ -103,6 +103,14 @@ public abstract class ChatScreens {
         openTab(4);
         tap(text);
         waitFor(() -> shows(peer) && main.findViewById(R.id.chat_input) != null);
+        settle();
+    }
+
+    /** Waits until the app's API calls (e.g. the chat's block check) have been answered. */
+    protected void settle() {
+        okhttp3.Dispatcher calls = HttpFactory.getInstance(main).getApiHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitFor(() -> true);
     }
 
     /** Types the text into the chat's input and taps send. */
