@@ -1,7 +1,7 @@
 /*
  * Stand-in for AMap's MapView (com.amap.api.maps). The served AMap map SDK draws through a native
  * renderer that can't load here, so this view draws a plain map ground and holds an AMap that keeps
- * the camera; it takes the page's lifecycle calls as the real one does.
+ * the camera (see AMap); it takes the page's lifecycle calls as the real one does.
  */
 package com.amap.api.maps;
 
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private final AMap mMap = new AMap();
+    private final AMap mMap;
 
     public MapView(Context context) {
         this(context, null);
@@ -25,6 +25,7 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mMap = new AMap(context);
         setBackgroundColor(Color.rgb(0xF2, 0xEF, 0xE9));
     }
 

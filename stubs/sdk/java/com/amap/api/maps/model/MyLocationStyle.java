@@ -1,7 +1,7 @@
 /*
  * Stand-in for AMap's MyLocationStyle (com.amap.api.maps.model): how the map shows the device's
- * own location. The served AMap map SDK's native renderer can't load here; this map shows no
- * location dot, so the style is only kept.
+ * own location. The served AMap map SDK's native renderer can't load here; this map draws no
+ * location dot: AMap reads only the type (LOCATION_TYPE_SHOW shows, the others locate once).
  */
 package com.amap.api.maps.model;
 
@@ -22,6 +22,10 @@ public class MyLocationStyle {
     public MyLocationStyle myLocationType(int type) {
         mType = type;
         return this;
+    }
+
+    public int getMyLocationType() {
+        return mType;
     }
 
     public MyLocationStyle showMyLocation(boolean show) {
