@@ -248,6 +248,7 @@ final class Seed {
             p.provinceName = str(o, "provinceName");
             p.latitude = o.get("latitude").getAsDouble();
             p.longitude = o.get("longitude").getAsDouble();
+            arr(o, "photos").forEach(i -> p.photos.add(i.getAsString()));
             s.places.add(p);
         }
         return s;

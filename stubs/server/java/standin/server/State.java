@@ -165,6 +165,7 @@ public class State {
     public static class Place {
         public String id, title, snippet, cityName, adName, provinceName;
         public double latitude, longitude;
+        public final List<String> photos = new ArrayList<>();
     }
 
     public static class Stored {

@@ -426,8 +426,8 @@ public class RareBackend {
         mRareService.getGymList(lng, lat).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addGym(double lng, double lat, String image, String name, String address, String phone, String description, String tags, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.addGym(lng, lat, image, name, address, phone, description, tags).enqueue(new DefaultApiCallback<>(callback));
+    public void addGym(double lng, double lat, String city, String area, String address, String name, String phone, String image, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.addGym(lng, lat, city, area, address, name, phone, image).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getGymMember(String userId, final ApiRequestCallback<GymMemberEntity> callback) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.services.core.PoiItemV2;
+import com.amap.api.services.poisearch.Photo;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.dramevik.aware.RareBackend;
@@ -214,12 +215,17 @@ public class GymDelegate extends RefreshableFeedsDelegate {
     }
 
     /**
-     * Refreshing does no network request. It rebuilds the gym feed from mGymList, the last
-     * nearby-search result, and there is only one page.
+     * For a member of a gym (UserInfo.club set), refreshing asks for the gym's members and shows
+     * the info card and the member row. Otherwise it does no network request: it rebuilds the gym
+     * feed from mGymList, the last nearby-search result, and there is only one page.
      */
     class GymCollectionRemote extends RemoteFeedCollection{
         @Override
         public void refresh(RequestCallback callback) {
+            if (!TextUtils.isEmpty(RareBackend.getInstance().getUserInfo().club)) {
+                RareBackend.getInstance().getMemberList("all", obtainRequestCallback(null, callback));
+                return;
+            }
             // The callback gets the shared items list as it stands before the rebuild below.
             if (callback != null) {
                 callback.onSuccess(items);
@@ -339,14 +345,18 @@ public class GymDelegate extends RefreshableFeedsDelegate {
 
     public void onPoiSearched(List<PoiItemV2> poiItems){
         mGymList = new GymList();
-        // Each search replaces mGymList wholesale, filling only name, address and gap for each
-        // gym.
+        // Each search replaces mGymList wholesale, filling only name, address, images and gap for
+        // each gym.
         List<GymEntity> list = new ArrayList<>();
         for(PoiItemV2 item : poiItems){
             Log.e("PoiSearch", "a"+item.getLatLonPoint());
             GymEntity entity = new GymEntity();
             entity.name = item.getTitle();
             entity.address = item.getSnippet();
+            entity.images = new ArrayList<>();
+            for (Photo photo : item.getPhotos()) {
+                entity.images.add(photo.getUrl());
+            }
             // The cast drops the fraction, so 1113.7 m is stored as 1113.
             entity.gap = (int) getDistance(item.getLatLonPoint().getLongitude(),
                                                 item.getLatLonPoint().getLatitude());

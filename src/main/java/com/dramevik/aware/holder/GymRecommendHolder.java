@@ -39,9 +39,11 @@ public class GymRecommendHolder
     @Override
     public void registerClickListener(OnItemClickListener<FeedItem<GymEntity>> listener) {
         super.registerClickListener(listener);
-        // Only the item layout is clickable. It reports CLICK_ITEM with the holder's root view
-        // rather than the tapped view, plus the bound GymEntity.
+        // The item layout and the image are clickable. Each reports its tag with the holder's root
+        // view rather than the tapped view, plus the bound GymEntity.
         mBinding.itemLayout.setOnClickListener(v ->
                 listener.onItemClick(this, itemView, getItemModel(), CLICK_ITEM));
+        mBinding.asyncImage.setOnClickListener(v ->
+                listener.onItemClick(this, itemView, getItemModel(), CLICK_IMAGE));
     }
 }

@@ -121,5 +121,8 @@ public class ProfileInfoHolder extends BindingFeedItemViewHolder<HolderProfileIn
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_BRIEF));
         mBinding.qrLayout.setOnClickListener(view ->
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_QR));
+        // The club line (the logged-in user's gym) leads to the classes.
+        itemView.findViewById(R.id.club_view).setOnClickListener(view ->
+                clickListener.onItemClick(this, itemView, getItemModel(), CLICK_ClASS));
     }
 }

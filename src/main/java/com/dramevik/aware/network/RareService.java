@@ -544,9 +544,9 @@ public interface RareService {
      */
     @FormUrlEncoded
     @POST("/gym/add")
-    Call<ApiResult<JsonModel.Empty>> addGym(@Field("lng") double lng, @Field("lat") double lat, @Field("image") String image,
-                                            @Field("name") String name, @Field("address") String address, @Field("phone") String phone,
-                                            @Field("description") String description, @Field("tags") String tags);
+    Call<ApiResult<JsonModel.Empty>> addGym(@Field("longitude") double lng, @Field("latitude") double lat, @Field("city") String city,
+                                            @Field("area") String area, @Field("address") String address, @Field("name") String name,
+                                            @Field("phone") String phone, @Field("image") String image);
 
     /**
      * 我的课程-我的老师-文字搜索【无】

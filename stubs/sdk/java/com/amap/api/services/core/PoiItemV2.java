@@ -1,9 +1,14 @@
 /*
  * Stand-in for AMap's PoiItemV2 (com.amap.api.services.core), a place found by PoiSearchV2. The
  * served AMap search SDK asks AMap's servers, which can't be had. Names the server leaves out read
- * as "".
+ * as ""; a place without photos has an empty list.
  */
 package com.amap.api.services.core;
+
+import com.amap.api.services.poisearch.Photo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PoiItemV2 {
 
@@ -14,6 +19,7 @@ public class PoiItemV2 {
     private String mCityName = "";
     private String mAdName = "";
     private String mAdCode = "";
+    private List<Photo> mPhotos = new ArrayList<>();
 
     public PoiItemV2(String poiId, LatLonPoint point, String title, String snippet) {
         mPoiId = poiId;
@@ -56,6 +62,14 @@ public class PoiItemV2 {
 
     public void setAdCode(String adCode) {
         mAdCode = adCode;
+    }
+
+    public List<Photo> getPhotos() {
+        return mPhotos;
+    }
+
+    public void setPhotos(List<Photo> photos) {
+        mPhotos = photos;
     }
 
     @Override

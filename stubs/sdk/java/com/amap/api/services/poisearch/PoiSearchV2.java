@@ -4,10 +4,10 @@
  * URL in the system property "aware.server":
  *   GET {aware.server}/stand-in/places?keywords=K&lat=LAT&lng=LNG&radius=METERS
  * which answers a JSON array of {"id","title","snippet","cityName","adName","provinceName",
- * "latitude","longitude"}. searchPOIAsyn asks on a background thread and answers the listener on
- * the main thread with the query's page, code AMapException.CODE_AMAP_SUCCESS; when the server
- * can't be reached (or the property is not set) it answers an empty result with
- * CODE_AMAP_CLIENT_UNKNOWN_ERROR.
+ * "latitude","longitude","photos"} (photos: picture URLs). searchPOIAsyn asks on a background
+ * thread and answers the listener on the main thread with the query's page, code
+ * AMapException.CODE_AMAP_SUCCESS; when the server can't be reached (or the property is not set)
+ * it answers an empty result with CODE_AMAP_CLIENT_UNKNOWN_ERROR.
  */
 package com.amap.api.services.poisearch;
 
@@ -106,6 +106,12 @@ public class PoiSearchV2 {
                         place.optString("title"), place.optString("snippet"));
                 poi.setCityName(place.optString("cityName"));
                 poi.setAdName(place.optString("adName"));
+                JSONArray photos = place.optJSONArray("photos");
+                ArrayList<Photo> pictures = new ArrayList<>();
+                for (int p = 0; photos != null && p < photos.length(); p++) {
+                    pictures.add(new Photo("", photos.getString(p)));
+                }
+                poi.setPhotos(pictures);
                 pois.add(poi);
             }
             return pois;
