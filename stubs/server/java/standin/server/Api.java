@@ -4,7 +4,8 @@
  * {"code","message","data"}: code 200 and a non-null message on success, data null for the
  * endpoints without payload, [] for empty lists; any failure has its own code (400 bad parameters,
  * 401 not signed in, 402 balance short, 403 forbidden, 404 not found, 409 conflict, 503 payment
- * channel unavailable) and the message the app shows or compares.
+ * channel unavailable) and the message the app shows or compares, except the two code checks that
+ * the app tells by their message alone (/user/verify/code, /user/update/phone).
  */
 package standin.server;
 
@@ -405,12 +406,14 @@ public class Api {
     private Object updatePhone(Req r) {
         User me = r.me();
         String phone = r.need("phone");
+        // The app tells this check's outcome by the message alone: a refusal is a success
+        // envelope whose message is shown.
         if (!takeCode(phone, r.need("code"))) {
-            throw new Fail(400, "验证码错误");
+            return new Ok(null, "验证码错误");
         }
         User other = s.userByPhone(phone);
         if (other != null && other != me) {
-            throw new Fail(409, "手机号已被使用");
+            return new Ok(null, "手机号已被使用");
         }
         for (Member m : s.members.values()) {
             if (m.phone.equals(me.phone)) {
@@ -437,10 +440,11 @@ public class Api {
         return null;
     }
 
+    /** The app tells the outcome by the message alone, as for /user/update/phone. */
     private Object verifyCode(Req r) {
         String phone = r.need("phone");
         if (!takeCode(phone, r.need("code"))) {
-            throw new Fail(400, "验证码错误");
+            return new Ok(null, "验证码错误");
         }
         s.verifiedPhones.put(phone, now());
         return new Ok(null, "验证成功");
@@ -1020,7 +1024,11 @@ public class Api {
         return new LinkedHashMap<>();
     }
 
-    /** A recharge is credited only by a payment, and no payment channel exists here. */
+    /**
+     * A recharge is credited only by a payment, and no payment channel exists here: the order is
+     * kept unpaid and its prepay data goes back for the app's billing SDK (Alipay's signed order
+     * string, or WeChat's prepay fields), which can't pay it.
+     */
     private Object recharge(Req r) {
         User me = r.me();
         String type = r.need("paymentType");
@@ -1038,7 +1046,20 @@ public class Api {
         rc.paymentType = type;
         rc.createTime = now();
         s.recharges.add(rc);
-        throw new Fail(503, "支付渠道不可用");
+        Map<String, Object> m = new LinkedHashMap<>();
+        String nonce = randomHex();
+        if (type.equals("1") || type.equals("支付宝")) {
+            m.put("orderStr", "out_trade_no=recharge-" + rc.id + "&total_amount=" + fee.toPlainString() + "&nonce=" + nonce);
+        } else {
+            m.put("appId", "wx-standin");
+            m.put("partnerId", "standin");
+            m.put("prepayId", "recharge-" + rc.id);
+            m.put("packageStr", "Sign=WXPay");
+            m.put("nonceStr", nonce);
+            m.put("timeStamp", String.valueOf(rc.createTime / 1000));
+            m.put("sign", randomHex());
+        }
+        return m;
     }
 
     // ---- The in-app balance, gifts, bonuses and invitations ----

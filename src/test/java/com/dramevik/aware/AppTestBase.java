@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.dramevik.aware.delegate.MainTabsDelegate;
 import com.dramevik.aware.ijkplayer.cache.PreloadManager;
 import com.dramevik.aware.network.http.HttpFactory;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -112,6 +116,33 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the page on top of the activity's content: the last added fragment still shown. */
+    protected static View top(AppCompatActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null && !fragments.get(i).isHidden()) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    protected static void click(View page, int id) {
+        View view = page.findViewById(id);
+        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

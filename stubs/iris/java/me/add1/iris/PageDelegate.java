@@ -17,8 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,16 +130,48 @@ public class PageDelegate {
         }
     }
 
-    /** Closes this page: pops the top of the activity's back stack, or ends an activity without one. */
+    /**
+     * Closes this page: pops its entry of the activity's back stack, or ends an activity without
+     * one. Pages opened over it (as one that replaces it: open the next page, then finish) are
+     * taken off with it and put back on top, each with its own entry again.
+     */
     public void finish() {
         FragmentManager fm = getRootFragmentManager();
         if (fm == null) {
             return;
         }
-        if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack();
-        } else {
+        if (fm.getBackStackEntryCount() == 0) {
             getActivity().finish();
+            return;
+        }
+        fm.executePendingTransactions();
+        Fragment page = mFragment;
+        while (page != null && page.getParentFragment() != null) {
+            page = page.getParentFragment();
+        }
+        List<Fragment> above = new ArrayList<>();
+        List<Fragment> fragments = fm.getFragments();
+        int at = fragments.indexOf(page);
+        for (int i = at + 1; at >= 0 && i < fragments.size(); i++) {
+            if (fragments.get(i).getId() == page.getId()) {
+                above.add(fragments.get(i));
+            }
+        }
+        if (above.isEmpty() || fm.getBackStackEntryCount() <= above.size()) {
+            fm.popBackStack();
+            return;
+        }
+        for (int i = 0; i <= above.size(); i++) {
+            fm.popBackStackImmediate();
+        }
+        for (Fragment f : above) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            Fragment below = DelegateFragment.topPage(fm);
+            if (below != null && below.getId() == page.getId()) {
+                transaction.hide(below);
+            }
+            transaction.add(page.getId(), f).addToBackStack(null).commit();
+            fm.executePendingTransactions();
         }
     }
 

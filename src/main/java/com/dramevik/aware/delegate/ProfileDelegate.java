@@ -41,6 +41,7 @@ import com.dramevik.aware.delegate.message.ChatDelegate;
 import com.dramevik.aware.delegate.message.InterviewDelegate;
 import com.dramevik.aware.delegate.profile.CicadaDelegate;
 import com.dramevik.aware.delegate.profile.CoachClassTableDelegate;
+import com.dramevik.aware.delegate.profile.EditInfoDelegate;
 import com.dramevik.aware.delegate.profile.ExpertBriefDelegate;
 import com.dramevik.aware.delegate.profile.OrderClassDelegate;
 import com.dramevik.aware.delegate.profile.SettingDelegate;
@@ -184,6 +185,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new PiecesDelegate(user.id)));
             } else if(tag.equals("qr_click")){
                 NavigationUtils.enterNewFragment(getRootFragmentManager(), PageDelegate.DelegateFragment.newInstance(new QRCodeDelegate()));
+            } else if(tag.equals("user_name_click") && mUserId == 0){
+                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new EditInfoDelegate(s -> getCollection().refresh(null))));
             }
 
         }

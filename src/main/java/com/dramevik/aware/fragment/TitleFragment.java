@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
@@ -16,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.dramevik.aware.databinding.FragmentTitleBinding;
 
 import java.util.List;
 
@@ -28,6 +28,7 @@ import me.add1.iris.PageDelegate;
  */
 public class TitleFragment extends Fragment {
 
+    private FragmentTitleBinding mBinding;
     private PageDelegate mDelegate;
     private PageDelegate.DelegateFragment mDelegateFragment;
     private Toolbar mToolbar;
@@ -54,8 +55,8 @@ public class TitleFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+        mBinding = FragmentTitleBinding.inflate(inflater, container, false);
+        View root = mBinding.getRoot();
         // Opaque and clickable, so the page below neither shows nor takes touches through it.
         TypedArray background = inflater.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
         root.setBackground(background.getDrawable(0));
@@ -64,11 +65,7 @@ public class TitleFragment extends Fragment {
             root.setBackgroundColor(Color.WHITE);
         }
         root.setClickable(true);
-        mToolbar = new Toolbar(inflater.getContext());
-        root.addView(mToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(View.generateViewId());
-        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        mToolbar = mBinding.toolbar;
         return root;
     }
 
@@ -86,8 +83,7 @@ public class TitleFragment extends Fragment {
         getParentFragmentManager().addOnBackStackChangedListener(mBackStackListener);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), mBackCallback);
         mDelegateFragment = PageDelegate.DelegateFragment.newInstance(mDelegate);
-        View content = ((ViewGroup) view).getChildAt(1);
-        getChildFragmentManager().beginTransaction().replace(content.getId(), mDelegateFragment).commitNow();
+        getChildFragmentManager().beginTransaction().replace(mBinding.container.getId(), mDelegateFragment).commitNow();
     }
 
     /**

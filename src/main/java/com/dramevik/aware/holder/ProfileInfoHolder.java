@@ -38,6 +38,7 @@ public class ProfileInfoHolder extends BindingFeedItemViewHolder<HolderProfileIn
     public static final String CLICK_PIECES = "pieces_click";
     public static final String CLICK_BRIEF = "brief_click";
     public static final String CLICK_ClASS = "class_click";
+    public static final String CLICK_USER_NAME = "user_name_click";
     private HolderProfileInfoBinding mBinding;
 
     private int mDividerMargin;
@@ -121,5 +122,7 @@ public class ProfileInfoHolder extends BindingFeedItemViewHolder<HolderProfileIn
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_BRIEF));
         mBinding.qrLayout.setOnClickListener(view ->
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_QR));
+        mBinding.userNameClick.setOnClickListener(view ->
+                clickListener.onItemClick(this, itemView, getItemModel(), CLICK_USER_NAME));
     }
 }

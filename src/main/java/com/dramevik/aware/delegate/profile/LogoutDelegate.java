@@ -69,15 +69,15 @@ public class LogoutDelegate extends PageDelegate {
             });
             trueView.setOnClickListener(v -> {
                 mUploadDialog.dismiss();
-                // After the server call returns, the steps run in order: disconnect ProtoLogic,
-                // clear the local user, open the login screen, then leave this page.
-                RareBackend.getInstance().logout(aBoolean -> {
+                // The server deletes the signed-in account first; after it answers, the steps run
+                // in order: clear the local user, disconnect ProtoLogic, open the login screen,
+                // then leave this page.
+                RareBackend.getInstance().userLogout(cancelled -> RareBackend.getInstance().logout(aBoolean -> {
                     ProtoLogic.disconnect(0);
-                    RareBackend.getInstance().userLogout(null);
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().onBackPressed();
-                });
+                }));
             });
         }
     }
