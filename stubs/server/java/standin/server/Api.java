@@ -3,8 +3,8 @@
  * endpoint, each answer computed from State and the request. The envelope is always HTTP 200 with
  * {"code","message","data"}: code 200 and a non-null message on success, data null for the
  * endpoints without payload, [] for empty lists; any failure has its own code (400 bad parameters,
- * 401 not signed in, 402 balance short, 403 forbidden, 404 not found, 409 conflict, 503 payment
- * channel unavailable) and the message the app shows or compares.
+ * 401 not signed in, 402 balance short, 403 forbidden, 404 not found, 409 conflict) and the message
+ * the app shows or compares.
  */
 package standin.server;
 
@@ -994,8 +994,8 @@ public class Api {
             throw new Fail(409, "订单已支付");
         }
         String type = r.need("paymentType");
-        if (type.equals("1") || type.equals("3") || type.equals("微信") || type.equals("支付宝")) {
-            throw new Fail(503, "支付渠道不可用");
+        if (type.equals("1") || type.equals("3")) {
+            return prepared(type, "order" + o.id, o.price);
         }
         if (!type.equals("11")) {
             throw new Fail(400, "不支持的支付方式");
@@ -1027,7 +1027,7 @@ public class Api {
         BigDecimal fee = decimal(r.need("totalFee"), "totalFee");
         State.Package pkg = s.packages.stream().filter(p -> new BigDecimal(p.price).compareTo(fee) == 0)
                 .findFirst().orElseThrow(() -> new Fail(400, "充值金额无效"));
-        if (!type.equals("1") && !type.equals("3") && !type.equals("微信") && !type.equals("支付宝")) {
+        if (!type.equals("1") && !type.equals("3")) {
             throw new Fail(400, "不支持的支付方式");
         }
         State.Recharge rc = new State.Recharge();
@@ -1038,7 +1038,27 @@ public class Api {
         rc.paymentType = type;
         rc.createTime = now();
         s.recharges.add(rc);
-        throw new Fail(503, "支付渠道不可用");
+        return prepared(type, "recharge" + rc.id, fee);
+    }
+
+    /**
+     * What the app hands to the Alipay ("1": orderStr) or WeChat ("3") SDK. The provider's
+     * notice of payment never comes here, so what it prepares stays unpaid and uncredited.
+     */
+    private Map<String, Object> prepared(String type, String tradeNo, BigDecimal fee) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (type.equals("1")) {
+            m.put("orderStr", "app_id=standin&out_trade_no=" + tradeNo + "&total_amount=" + fee.toPlainString());
+        } else {
+            m.put("appId", "wxstandin");
+            m.put("partnerId", "standin");
+            m.put("prepayId", tradeNo);
+            m.put("packageStr", "Sign=WXPay");
+            m.put("nonceStr", randomHex());
+            m.put("timeStamp", String.valueOf(now() / 1000));
+            m.put("sign", randomHex());
+        }
+        return m;
     }
 
     // ---- The in-app balance, gifts, bonuses and invitations ----
@@ -1971,7 +1991,7 @@ public class Api {
         m.put("piecesId", pc.id);
         m.put("userId", pc.userId);
         m.put("title", pc.title);
-        m.put("postWord", pc.postWord);
+        m.put("postWord", pc.postWord != null ? pc.postWord : pc.title);
         m.put("action", pc.action);
         m.put("actionType", pc.actionType);
         m.put("auditStatus", pc.auditStatus);

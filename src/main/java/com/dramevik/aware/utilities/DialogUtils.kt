@@ -315,7 +315,7 @@ public class DialogUtils {
             }
         }
 
-        fun showPay(context: Context, icon : String, title : String, price: String, callback: Callback<String>) {
+        fun showPay(context: Context, icon : String?, title : String, price: String, callback: Callback<String>) {
             val dialog = MaterialDialog(context)
                     .cornerRadius(res = R.dimen.dialog_corner)
                     .customView(viewRes = R.layout.view_pay)
