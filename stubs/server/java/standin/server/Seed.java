@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: reads the stand-in server's first data (users, experts and
  * prices, pieces and posts, gyms with members and a class table, recharge packages, gifts,
- * actions, places) from standin/server/data.json into a new State.
+ * actions, places, cells) from standin/server/data.json into a new State.
  */
 package standin.server;
 
@@ -249,6 +249,18 @@ final class Seed {
             p.latitude = o.get("latitude").getAsDouble();
             p.longitude = o.get("longitude").getAsDouble();
             s.places.add(p);
+        }
+        for (JsonElement e : arr(d, "cells")) {
+            JsonObject o = e.getAsJsonObject();
+            State.Cell c = new State.Cell();
+            c.mcc = o.get("mcc").getAsInt();
+            c.mnc = o.get("mnc").getAsInt();
+            c.lac = o.get("lac").getAsInt();
+            c.ci = o.get("ci").getAsInt();
+            c.latitude = o.get("latitude").getAsDouble();
+            c.longitude = o.get("longitude").getAsDouble();
+            c.address = str(o, "address");
+            s.cells.add(c);
         }
         return s;
     }

@@ -167,6 +167,13 @@ public class State {
         public double latitude, longitude;
     }
 
+    /** A mobile cell of the cell-location table: its identity and where it stands. */
+    public static class Cell {
+        public int mcc, mnc, lac, ci;
+        public double latitude, longitude;
+        public String address;
+    }
+
     public static class Stored {
         public final byte[] body;
         public final String contentType;
@@ -210,6 +217,7 @@ public class State {
     public final List<ClassRecord> classRecords = new ArrayList<>();
     public final List<FootPoint> footPoints = new ArrayList<>();
     public final List<Place> places = new ArrayList<>();
+    public final List<Cell> cells = new ArrayList<>();
     /** The object store: request path -> object. */
     public final Map<String, Stored> objects = new ConcurrentHashMap<>();
 

@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // onBackPressed looks up the fragment by the tag "main".
         transaction.replace(android.R.id.content, PageDelegate.DelegateFragment.newInstance(new MainTabsDelegate()), "main");
-        transaction.addToBackStack(null);
+        transaction.addToBackStack("main");
         transaction.commitAllowingStateLoss();
         Tencent.setIsPermissionGranted(true);
         getToken();

@@ -45,11 +45,12 @@ public class NotificationBroadCast extends BroadcastReceiver {
 
     private Intent getInstallIntent(File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Uri uri = null;
 
         if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(AppContext.Companion.get(), "com.xmai.xiaomai.fileprovider", apkFile);
+            uri = FileProvider.getUriForFile(AppContext.Companion.get(), AppContext.Companion.get().getPackageName() + ".provider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //添加这一句表示对目标应用临时授权该Uri所代表的文件
         } else {
             uri = Uri.fromFile(apkFile);
