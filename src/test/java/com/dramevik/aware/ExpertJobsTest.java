@@ -303,15 +303,6 @@ public class ExpertJobsTest extends AppTestBase {
         idle();
     }
 
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Lets every request of the app's API client be answered and its answer handled. */
     private static void settle() throws Exception {
         idle();

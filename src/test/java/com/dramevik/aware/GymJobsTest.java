@@ -90,7 +90,7 @@ public class GymJobsTest extends AppTestBase {
         MainActivity main = signIn(NO_GYM);
         nearbyGyms(main).get(0).itemView.performClick();
         idle();
-        View detail = top(main);
+        View detail = opened(main);
         assertEquals("动力健身房", text(detail, R.id.name_view));
         assertEquals("工体北路8号", text(detail, R.id.address_view));
 
@@ -105,7 +105,7 @@ public class GymJobsTest extends AppTestBase {
 
         click(detail, R.id.chat_view);
         assertEquals("希知小助手", main.getSupportActionBar().getTitle().toString());
-        View chat = top(main);
+        View chat = opened(main);
         ((TextView) chat.findViewById(R.id.chat_input)).setText("健身房几点开门?");
         click(chat, R.id.chat_right);
         waitFor(() -> server.state().rareMessages.stream().anyMatch(m -> m.userId == 10006 && "健身房几点开门?".equals(m.content)));
@@ -116,7 +116,7 @@ public class GymJobsTest extends AppTestBase {
         MainActivity main = signIn(NO_GYM);
         nearbyGyms(main).get(0).itemView.findViewById(R.id.async_image).performClick();
         idle();
-        View photos = top(main);
+        View photos = opened(main);
         assertEquals("1/2", text(photos, R.id.count_view));
         waitFor(() -> !rows(photos, PhotoPreviewHolder.class).isEmpty());
     }
@@ -125,7 +125,7 @@ public class GymJobsTest extends AppTestBase {
     public void aManagerEditsTheTimetableFromTheInfoCard() throws Exception {
         MainActivity main = signIn(MANAGER);
         click(infoCard(main).itemView, R.id.gym_class);
-        View table = top(main);
+        View table = opened(main);
         waitFor(() -> slot(table, "动感单车") != null);
         slot(table, "动感单车").itemView.performClick();
         idle();
@@ -149,10 +149,10 @@ public class GymJobsTest extends AppTestBase {
         waitFor(() -> "今日已健身打卡".equals(toast()));
 
         click(card.itemView, R.id.gym_coach);
-        waitFor(() -> rows(top(main), CoachHolder.class).size() == 1);
-        assertEquals("陈教练", texts(rows(top(main), CoachHolder.class).get(0).itemView).get(0));
-        rows(top(main), CoachHolder.class).get(0).itemView.performClick();
-        waitFor(() -> rows(top(main), ProfileInfoHolder.class).size() == 1);
+        waitFor(() -> rows(opened(main), CoachHolder.class).size() == 1);
+        assertEquals("陈教练", texts(rows(opened(main), CoachHolder.class).get(0).itemView).get(0));
+        rows(opened(main), CoachHolder.class).get(0).itemView.performClick();
+        waitFor(() -> rows(opened(main), ProfileInfoHolder.class).size() == 1);
         assertEquals("陈教练", main.getSupportActionBar().getTitle().toString());
         back(main);
         back(main);
@@ -165,18 +165,18 @@ public class GymJobsTest extends AppTestBase {
         layOut(members);
         assertEquals(4, members.getAdapter().getItemCount());
         members.getChildAt(3).performClick();
-        waitFor(() -> top(main) != null && rows(top(main), ProfileInfoHolder.class).size() == 1);
+        waitFor(() -> opened(main) != null && rows(opened(main), ProfileInfoHolder.class).size() == 1);
         assertEquals("赵敏", main.getSupportActionBar().getTitle().toString());
         back(main);
         feed.scrollToPosition(0);
 
         click(infoCard(main).itemView, R.id.gym_rank);
-        waitFor(() -> rows(top(main), RankingHolder.class).size() == 2);
-        assertTrue(texts(rows(top(main), RankingHolder.class).get(0).itemView).contains("林晓"));
+        waitFor(() -> rows(opened(main), RankingHolder.class).size() == 2);
+        assertTrue(texts(rows(opened(main), RankingHolder.class).get(0).itemView).contains("林晓"));
         back(main);
 
         click(infoCard(main).itemView, R.id.gym_record);
-        waitFor(() -> rows(top(main), FootPointHolder.class).size() == 2);
+        waitFor(() -> rows(opened(main), FootPointHolder.class).size() == 2);
         assertEquals("足迹", main.getSupportActionBar().getTitle().toString());
     }
 
@@ -227,7 +227,7 @@ public class GymJobsTest extends AppTestBase {
         View list = setting(main, R.id.member_layout);
         waitFor(() -> rows(list, CoachHolder.class).size() == 4);
         click(list, R.id.add_view);
-        View form = top(main);
+        View form = opened(main);
         type(form, R.id.input_name, "李娜");
         type(form, R.id.input_phone, "13800000006");
         type(form, R.id.class_view, "8");
@@ -246,7 +246,7 @@ public class GymJobsTest extends AppTestBase {
 
         rows(list, CoachHolder.class).get(4).itemView.performClick();
         idle();
-        View edit = top(main);
+        View edit = opened(main);
         assertEquals("李娜", text(edit, R.id.input_name));
         type(edit, R.id.class_view, "10");
         click(edit, R.id.coach_view);
@@ -257,7 +257,7 @@ public class GymJobsTest extends AppTestBase {
         waitFor(() -> rows(list, CoachHolder.class).size() == 5);
         rows(list, CoachHolder.class).get(4).itemView.performClick();
         idle();
-        click(top(main), R.id.delete_view);
+        click(opened(main), R.id.delete_view);
         waitFor(() -> member("13800000006") == null);
         waitFor(() -> rows(list, CoachHolder.class).size() == 4);
     }
@@ -293,9 +293,9 @@ public class GymJobsTest extends AppTestBase {
         book(10001, "09:00");
         MainActivity main = signIn(MEMBER);
         ownClub(main);
-        waitFor(() -> rows(top(main), OrderClassHolder.class).size() == 1);
+        waitFor(() -> rows(opened(main), OrderClassHolder.class).size() == 1);
         assertEquals("预约", main.getSupportActionBar().getTitle().toString());
-        assertTrue(texts(rows(top(main), OrderClassHolder.class).get(0).itemView).contains("陈教练"));
+        assertTrue(texts(rows(opened(main), OrderClassHolder.class).get(0).itemView).contains("陈教练"));
     }
 
     @Test
@@ -303,16 +303,16 @@ public class GymJobsTest extends AppTestBase {
         book(10001, "11:00");
         MainActivity main = signIn(COACH);
         ownClub(main);
-        View table = top(main);
+        View table = opened(main);
         waitFor(() -> bookedSlot(table) != null);
         bookedSlot(table).itemView.performClick();
         idle();
         Button start = ShadowDialog.getLatestDialog().findViewById(R.id.order);
         assertEquals("开始上课", start.getText().toString());
         start.performClick();
-        waitFor(() -> top(main).findViewById(R.id.publish_layout) != null
-                && ((RecyclerView) top(main).findViewById(R.id.recyclerView)).getAdapter() != null);
-        View record = top(main);
+        waitFor(() -> opened(main).findViewById(R.id.publish_layout) != null
+                && ((RecyclerView) opened(main).findViewById(R.id.recyclerView)).getAdapter() != null);
+        View record = opened(main);
         RecyclerView actions = record.findViewById(R.id.recyclerView);
         layOut(actions);
         actions.getChildAt(0).performClick();
@@ -340,9 +340,9 @@ public class GymJobsTest extends AppTestBase {
         server.state().classRecords.add(past);
         MainActivity main = signIn(COACH);
         ownClub(main);
-        click(top(main), R.id.class_view);
-        waitFor(() -> rows(top(main), ClassRecordHolder.class).size() == 1);
-        assertTrue(texts(rows(top(main), ClassRecordHolder.class).get(0).itemView).contains("引体向上"));
+        click(opened(main), R.id.class_view);
+        waitFor(() -> rows(opened(main), ClassRecordHolder.class).size() == 1);
+        assertTrue(texts(rows(opened(main), ClassRecordHolder.class).get(0).itemView).contains("引体向上"));
     }
 
     @Test
@@ -361,7 +361,7 @@ public class GymJobsTest extends AppTestBase {
         back(main);
         back(main);
         click(infoCard(main).itemView, R.id.gym_class);
-        View timetable = top(main);
+        View timetable = opened(main);
         waitFor(() -> slot(timetable, "动感单车") != null);
         Dialog before = ShadowDialog.getLatestDialog();
         slot(timetable, "动感单车").itemView.performClick();
@@ -413,18 +413,18 @@ public class GymJobsTest extends AppTestBase {
         View profile = tab(main, 3);
         waitFor(() -> rows(profile, ProfileInfoHolder.class).size() == 1);
         click(rows(profile, ProfileInfoHolder.class).get(0).itemView, R.id.set_layout);
-        click(top(main), id);
-        return top(main);
+        click(opened(main), id);
+        return opened(main);
     }
 
     /** From the gym tab to the coach's profile, then the club line there: the coach's class table. */
     private View coachTable(MainActivity main) throws InterruptedException {
         click(infoCard(main).itemView, R.id.gym_coach);
-        waitFor(() -> rows(top(main), CoachHolder.class).size() == 1);
-        rows(top(main), CoachHolder.class).get(0).itemView.performClick();
-        waitFor(() -> rows(top(main), ProfileInfoHolder.class).size() == 1);
-        click(rows(top(main), ProfileInfoHolder.class).get(0).itemView, R.id.club_view);
-        View table = top(main);
+        waitFor(() -> rows(opened(main), CoachHolder.class).size() == 1);
+        rows(opened(main), CoachHolder.class).get(0).itemView.performClick();
+        waitFor(() -> rows(opened(main), ProfileInfoHolder.class).size() == 1);
+        click(rows(opened(main), ProfileInfoHolder.class).get(0).itemView, R.id.club_view);
+        View table = opened(main);
         waitFor(() -> freeSlot(table) != null);
         return table;
     }
@@ -482,22 +482,6 @@ public class GymJobsTest extends AppTestBase {
         idle();
     }
 
-    private static void click(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
-        view.performClick();
-        idle();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -513,7 +497,7 @@ public class GymJobsTest extends AppTestBase {
     }
 
     /** The view of the page opened over the tab shell last, or null when none is open. */
-    private static View top(MainActivity main) {
+    private static View opened(MainActivity main) {
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();
         for (int i = pages.size() - 1; i >= 0; i--) {
             if (pages.get(i).getId() == android.R.id.content && pages.get(i).isVisible()) {
