@@ -34,6 +34,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.tencent.mars.proto.ProtoLogic;
+
 import standin.server.StandInServer;
 
 /**
@@ -68,6 +70,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // This test's IM connection reports nothing to the next test.
+        ProtoLogic.setConnectionStatusCallback(null);
+        ProtoLogic.disconnect(0);
         server.stop();
     }
 
