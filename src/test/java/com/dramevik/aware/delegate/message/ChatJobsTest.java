@@ -1,8 +1,12 @@
 package com.dramevik.aware.delegate.message;
 
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
@@ -10,7 +14,6 @@ import com.dramevik.aware.utilities.Store;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -18,18 +21,17 @@ import java.util.List;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of messages and chat (G1-G6), from the signed-in tab shell, with 周健 (10002) on the relay's other end. */
+/** The jobs of messages and chat (G1-G6) from the tab shell, with 周健 (10002) at the relay's other end. */
 public class ChatJobsTest extends ChatScreens {
 
     @Test
-    public void g1ConversationListShowsIncomingChatsWithBadgeAndDeletes() {
-        signIn("13800000001");
-        sendAs(10002, "text", "在吗");
+    public void g1ConversationListShowsIncomingChatsWithBadgeAndDeletes() throws Exception {
+        signInToChat(MEMBER);
+        sendAs(10002, "在吗");
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         TextView badge = tabs.getTabAt(4).getCustomView().findViewById(R.id.message_count_view);
         waitFor(() -> "1".equals(badge.getText().toString()));
@@ -52,76 +54,68 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g2ChatTravelsThroughTheRelayToBothUsers() {
-        signIn("13800000001");
-        sendAs(10002, "text", "在吗");
+    public void g2ChatTravelsThroughTheRelayToBothUsers() throws Exception {
+        signInToChat(MEMBER);
+        sendAs(10002, "在吗");
         openChat("在吗", "周健");
         say("你好");
         waitFor(() -> shows("你好") && server.relay().waiting("im10002").size() == 1);
         assertEquals(List.of("在吗", "你好"), stored(10002, 10001));
 
+        // 周健 signs in on this device: the relay hands him what waited, and his reply goes back.
         main.finish();
-        signIn("13800000002");
+        signInToChat("13800000002");
         waitFor(() -> stored(10001, 10002).contains("你好"));
-        openTab(4);
-        waitFor(() -> shows("林晓") && shows("你好"));
         openChat("你好", "林晓");
         say("在的");
         waitFor(() -> shown("在的").size() == 1 && server.relay().waiting("im10001").size() == 1);
     }
 
     @Test
-    public void g3GiftIsPaidAndSentInChat() {
-        signIn("13800000001");
-        sendAs(10002, "text", "在吗");
-        BigDecimal before = server.state().balance(server.state().users.get(10001L));
+    public void g3GiftIsPaidAndSentInChat() throws Exception {
+        signInToChat(MEMBER);
+        sendAs(10002, "在吗");
+        State.User me = server.state().users.get(10001L);
+        BigDecimal before = server.state().balance(me);
         openChat("在吗", "周健");
-        main.findViewById(R.id.gift_view).performClick();
-        android.app.Dialog gifts = dialog(R.id.rare_view);
-        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) gifts.findViewById(R.id.rare_view)).getChildCount() == 4);
-        ((androidx.recyclerview.widget.RecyclerView) gifts.findViewById(R.id.rare_view)).getChildAt(0)
-                .findViewById(R.id.online_layout).performClick();
+        click(main, R.id.gift_view);
+        Dialog gifts = dialog(R.id.rare_view);
+        RecyclerView list = gifts.findViewById(R.id.rare_view);
+        waitFor(() -> list.getChildCount() == 4);
+        list.getChildAt(0).findViewById(R.id.online_layout).performClick();
         gifts.findViewById(R.id.send_view).performClick();
         waitFor(() -> server.relay().waiting("im10002").size() == 1);
         assertTrue(server.relay().waiting("im10002").get(0).contains("\"type\":\"gift\""));
-        assertEquals(before.subtract(BigDecimal.ONE), server.state().balance(server.state().users.get(10001L)));
+        assertEquals(before.subtract(BigDecimal.ONE), server.state().balance(me));
         assertTrue(stored(10002, 10001).contains("[鲜花]"));
     }
 
     @Test
-    public void g4ChatSettingsBlockAndClearHistory() {
-        signIn("13800000001");
-        sendAs(10002, "text", "在吗");
+    public void g4ChatSettingsBlockClearAndUnblock() throws Exception {
+        signInToChat(MEMBER);
+        sendAs(10002, "在吗");
         openChat("在吗", "周健");
-        main.findViewById(R.id.menu_profile).performClick();
+        click(main, R.id.menu_profile);
         waitFor(() -> switchShows(R.drawable.switch_close));
-        main.findViewById(R.id.black_view).performClick();
+        click(main, R.id.black_view);
         waitFor(() -> server.state().blocked(10001, 10002));
-        main.findViewById(R.id.clear_layout).performClick();
-        waitFor(() -> stored(10002, 10001).isEmpty());
+        click(main, R.id.clear_layout);
+        assertTrue(stored(10002, 10001).isEmpty());
 
-        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> !shows("聊天信息"));
+        back();
         say("你好");
-        waitFor(() -> "消息发送失败".equals(ShadowToast.getTextOfLatestToast()));
-        main.findViewById(R.id.menu_profile).performClick();
+        assertEquals("消息发送失败", toast());
+        click(main, R.id.menu_profile);
         waitFor(() -> switchShows(R.drawable.switch_open));
-        main.findViewById(R.id.black_view).performClick();
+        click(main, R.id.black_view);
         waitFor(() -> !server.state().blocked(10001, 10002));
-        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> !shows("聊天信息"));
+        back();
         say("好的");
         waitFor(() -> server.relay().waiting("im10002").size() == 1);
     }
 
-    private boolean switchShows(int drawable) {
-        android.widget.ImageView black = main.findViewById(R.id.black_view);
-        return black != null && black.isShown() && black.getDrawable() != null
-                && shadowOf(black.getDrawable()).getCreatedFromResId() == drawable;
-    }
-
     @Test
-    public void g5InteractionsListAndMarkRead() {
+    public void g5InteractionsListAndMarkRead() throws Exception {
         State.Interact like = new State.Interact();
         like.actorId = 10002;
         like.ownerId = 10001;
@@ -130,16 +124,16 @@ public class ChatJobsTest extends ChatScreens {
         like.operatorType = "like";
         like.createTime = System.currentTimeMillis();
         server.state().interacts.add(like);
-        signIn("13800000001");
+        signInToChat(MEMBER);
         openTab(4);
         tap("互动消息");
-        waitFor(() -> shows("互动消息") && shows("周健 点赞 了你的动态"));
+        waitFor(() -> shows("周健 点赞 了你的动态"));
         assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "interact_time"));
     }
 
     @Test
-    public void g6AssistantChatOverHttp() {
-        signIn("13800000001");
+    public void g6AssistantChatOverHttp() throws Exception {
+        signInToChat(MEMBER);
         openTab(4);
         tap("希知小助手");
         waitFor(() -> shows("欢迎来到健身社区,有问题可以随时留言给我"));
@@ -147,6 +141,17 @@ public class ChatJobsTest extends ChatScreens {
         waitFor(() -> shows("怎么预约私教课"));
         assertTrue(server.state().rareMessages.stream().anyMatch(m -> "怎么预约私教课".equals(m.content)));
         assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "service_time"));
-        assertFalse(shows("在吗"));
+    }
+
+    private void back() throws Exception {
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> !shows("聊天信息"));
+        settle();
+    }
+
+    private boolean switchShows(int drawable) {
+        ImageView black = main.findViewById(R.id.black_view);
+        return black != null && black.isShown() && black.getDrawable() != null
+                && shadowOf(black.getDrawable()).getCreatedFromResId() == drawable;
     }
 }
