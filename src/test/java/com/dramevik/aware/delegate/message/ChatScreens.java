@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.GsonBuilder;
 import com.tencent.mars.proto.ProtoLogic;
 
-import org.junit.After;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,11 +35,6 @@ import standin.server.State;
 public abstract class ChatScreens extends AppTestBase {
 
     protected Activity main;
-
-    @After
-    public void leaveRelay() {
-        ProtoLogic.disconnect(0);
-    }
 
     /** Signs in with the phone into the tab shell and waits until the relay has the user connected. */
     protected void signInToChat(String phone) throws Exception {
