@@ -19,6 +19,7 @@ import com.dramevik.aware.service.MessageManager;
 import com.dramevik.aware.utilities.db.ApplyDataManager;
 import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
+import com.tencent.mars.proto.ProtoLogic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +71,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        // This test's IM connection reports nothing to the next test.
+        // This test's IM connection reports nothing to the next test: the status callback is dropped
+        // and the relay left before the server stops.
         ProtoLogic.setConnectionStatusCallback(null);
         ProtoLogic.disconnect(0);
         server.stop();
