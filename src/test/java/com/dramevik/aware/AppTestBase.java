@@ -35,7 +35,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.tencent.mars.proto.ProtoLogic;
 
 import standin.server.StandInServer;
 
