@@ -27,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +53,8 @@ public abstract class AppTestBase {
     protected static final String MEMBER = "13800000001";
 
     protected StandInServer server;
+    /** The activities this test started, closed after it so that their windows reach no later test. */
+    private final List<ActivityController<?>> mStarted = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -70,6 +74,13 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
+            try {
+                mStarted.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished or destroyed by the test itself.
+            }
+        }
         // This test's IM connection reports nothing to the next test: the status callback is dropped
         // and the relay left before the server stops.
         ProtoLogic.setConnectionStatusCallback(null);
@@ -82,7 +93,7 @@ public abstract class AppTestBase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launcher).setup().get();
+        return start(Robolectric.buildActivity(type, launcher));
     }
 
     /** The activity that {@code from} started last, built from its intent and resumed. */
@@ -91,9 +102,14 @@ public abstract class AppTestBase {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = start(Robolectric.buildActivity(type, intent));
         idle();
         return activity;
+    }
+
+    private <T extends Activity> T start(ActivityController<T> controller) {
+        mStarted.add(controller);
+        return controller.setup().get();
     }
 
     /** From the launcher through the password login to the tab shell. */
