@@ -132,22 +132,6 @@ public abstract class AppTestBase {
         throw new AssertionError("no page shown");
     }
 
-    protected static void click(View page, int id) {
-        View view = page.findViewById(id);
-        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
-        view.performClick();
-        idle();
-    }
-
-    protected static void type(View page, int id, String text) {
-        ((TextView) page.findViewById(id)).setText(text);
-        idle();
-    }
-
-    protected static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

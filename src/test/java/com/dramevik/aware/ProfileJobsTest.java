@@ -66,6 +66,22 @@ public class ProfileJobsTest extends AppTestBase {
         return top(main);
     }
 
+    private static void click(View page, int id) {
+        View view = page.findViewById(id);
+        assertNotNull("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
