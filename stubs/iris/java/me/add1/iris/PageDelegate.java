@@ -131,9 +131,10 @@ public class PageDelegate {
     }
 
     /**
-     * Closes this page: pops its entry of the activity's back stack, or ends an activity without
-     * one. Pages opened over it (as one that replaces it: open the next page, then finish) are
-     * taken off with it and put back on top, each with its own entry again.
+     * Closes the top page: pops the top of the activity's back stack, or ends an activity without
+     * one. A page that opens the next page and then finishes in the same pass (the next one
+     * replaces it) is itself closed: the pages opened over it are taken off with it and put back on
+     * top, each with its own entry again.
      */
     public void finish() {
         FragmentManager fm = getRootFragmentManager();
@@ -144,14 +145,15 @@ public class PageDelegate {
             getActivity().finish();
             return;
         }
-        fm.executePendingTransactions();
         Fragment page = mFragment;
         while (page != null && page.getParentFragment() != null) {
             page = page.getParentFragment();
         }
+        boolean onTop = page != null && page == DelegateFragment.topPage(fm);
+        fm.executePendingTransactions();
         List<Fragment> above = new ArrayList<>();
         List<Fragment> fragments = fm.getFragments();
-        int at = fragments.indexOf(page);
+        int at = onTop ? fragments.indexOf(page) : -1;
         for (int i = at + 1; at >= 0 && i < fragments.size(); i++) {
             if (fragments.get(i).getId() == page.getId()) {
                 above.add(fragments.get(i));
