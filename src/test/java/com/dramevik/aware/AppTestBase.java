@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+
 import standin.server.StandInServer;
 
 /**
@@ -69,7 +70,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
-        // The IM link ends with this process: its stream thread must not report into the next test.
+        // This test's IM connection reports nothing to the next test: the status callback is dropped
+        // and the relay left before the server stops.
+        ProtoLogic.setConnectionStatusCallback(null);
         ProtoLogic.disconnect(0);
         server.stop();
     }
@@ -130,6 +133,22 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no page shown");
+    }
+
+    protected static void click(View page, int id) {
+        View view = page.findViewById(id);
+        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {
