@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dramevik.aware.delegate.MainTabsDelegate;
 import com.dramevik.aware.ijkplayer.cache.PreloadManager;
@@ -16,6 +21,7 @@ import com.dramevik.aware.service.MessageManager;
 import com.dramevik.aware.utilities.db.ApplyDataManager;
 import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +118,55 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The view with this id that is on the screen: shown, and not on a page behind or beside the
+     * one in view (a hidden page, a tab scrolled away). Fails when there is none.
+     */
+    protected static <T extends View> T onScreen(Activity activity, int id) {
+        idle();
+        View found = onScreen(activity.getWindow().getDecorView(), id);
+        if (found == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + " on the screen");
+        @SuppressWarnings("unchecked") T view = (T) found;
+        return view;
+    }
+
+    /** The view with this id under {@code view} that is on the screen, or null. */
+    protected static View onScreen(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            // The last child is drawn on top.
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = onScreen(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps tab {@code index} of the tab shell. Nothing is drawn here, so the pager's scroll
+     * animation, which moves on as it draws, is brought to its end.
+     */
+    protected static void showTab(MainActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        idle();
+    }
+
+    /** Row {@code position} of a list, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) fail("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder.itemView;
     }
 
     protected static String toast() {

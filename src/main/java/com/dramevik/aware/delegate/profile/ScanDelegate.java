@@ -196,8 +196,8 @@ public class ScanDelegate extends PageDelegate {
                     mCamera = null;
                 }
 
-                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(userInfoApiResult.data.name, userInfoApiResult.data.id)));
                 finish();
+                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(userInfoApiResult.data.name, userInfoApiResult.data.id)));
             });
         } else if (text.contains("reserve")) {
             String replaceMessageId = text.replace("reserve", "");
