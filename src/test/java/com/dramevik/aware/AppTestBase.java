@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -161,12 +164,39 @@ public abstract class AppTestBase {
     }
 
     /** Row {@code position} of a list, scrolled into view. */
-    protected static View row(RecyclerView list, int position) {
+    protected static View listRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) fail("no row " + position + " of " + list.getAdapter().getItemCount());
         return holder.itemView;
+    }
+
+    /** The view of the page on top of the activity's content: the last added fragment still shown. */
+    protected static View top(AppCompatActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null && !fragments.get(i).isHidden()) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    protected static void click(View page, int id) {
+        View view = page.findViewById(id);
+        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

@@ -83,19 +83,19 @@ public class FriendsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 8);
         assertEquals(List.of("好友|搜索", "新的朋友", "推荐好友|换一换", "周健|邀请", "李娜|邀请", "达人5|邀请", "达人4|邀请", "达人3|邀请"), rows(list));
 
-        tap(row(list, 2), R.id.change_view);
+        click(listRow(list, 2), R.id.change_view);
         assertEquals(List.of("推荐好友|换一换", "达人2|邀请", "达人1|邀请"), rows(list).subList(2, 5));
-        tap(row(list, 2), R.id.change_view);
+        click(listRow(list, 2), R.id.change_view);
         assertEquals("周健|邀请", rows(list).get(3));
 
-        tap(row(list, 3), R.id.join_view);
+        click(listRow(list, 3), R.id.join_view);
         assertEquals("线上约聊", title(main));
         waitFor(() -> String.valueOf(shown(main, R.id.price_view)).startsWith("¥"));
         back(main);
-        tap(row(list, 4), R.id.friend_layout);
+        click(listRow(list, 4), R.id.friend_layout);
         assertEquals("李娜", title(main));
         back(main);
-        row(list, 1).performClick();
+        listRow(list, 1).performClick();
         idle();
         assertEquals("好友申请", title(main));
     }
@@ -104,7 +104,7 @@ public class FriendsTest extends AppTestBase {
     public void aSearchByPhoneOpensTheProfile() throws Exception {
         MainActivity main = signIn(MEMBER);
         showTab(main, 1);
-        tap(row(onScreen(main, R.id.result), 0), R.id.search_layout);
+        click(listRow(onScreen(main, R.id.result), 0), R.id.search_layout);
         enter(main, R.id.text_view, "13800000005");
         press(main, R.id.search_layout);
         waitFor(() -> "赵敏".equals(title(main)));
@@ -115,13 +115,13 @@ public class FriendsTest extends AppTestBase {
     public void contactingAUserOpensChatForAFriendAndTheOnlineBookingForAnExpert() throws Exception {
         MainActivity main = signIn(MEMBER);
         RecyclerView feed = onScreen(main, R.id.result);
-        tap(postHead(feed, "周健"), R.id.chat_view);
+        click(postHead(feed, "周健"), R.id.chat_view);
         waitFor(() -> "周健".equals(title(main)));
         assertNotNull(onScreen(main, R.id.input_bottom));
         back(main);
 
-        tap(postHead(feed, "李娜"), R.id.chat_view);
-        tap(dialogWith(R.id.true_view), R.id.true_view);
+        click(postHead(feed, "李娜"), R.id.chat_view);
+        click(dialogWith(R.id.true_view), R.id.true_view);
         assertEquals("线上约聊", title(main));
         waitFor(() -> String.valueOf(shown(main, R.id.price_view)).startsWith("¥"));
     }
@@ -139,11 +139,11 @@ public class FriendsTest extends AppTestBase {
         assertNotNull(server.state().objects.get("/" + key));
 
         RecyclerView platforms = onScreen(main, R.id.recycler_share);
-        row(platforms, 0).performClick();
+        listRow(platforms, 0).performClick();
         idle();
         assertTrue(toast().startsWith("文件保存到:"));
         assertTrue(new File(toast().substring("文件保存到:".length())).length() > 0);
-        row(platforms, 1).performClick();
+        listRow(platforms, 1).performClick();
         idle();
         assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.contains(Constants.SHARE_QR));
     }
@@ -181,7 +181,7 @@ public class FriendsTest extends AppTestBase {
     public void aFriendRequestReachesTheServerAndTheLocalApplyTable() throws Exception {
         MainActivity main = signIn(MANAGER);
         showTab(main, 1);
-        tap(row(onScreen(main, R.id.result), 0), R.id.search_layout);
+        click(listRow(onScreen(main, R.id.result), 0), R.id.search_layout);
         enter(main, R.id.text_view, "13800000005");
         press(main, R.id.search_layout);
         waitFor(() -> "添加好友".equals(shown(main, R.id.status_view)));
@@ -208,20 +208,20 @@ public class FriendsTest extends AppTestBase {
         showTab(main, 3);
         RecyclerView profile = onScreen(main, R.id.result);
         waitFor(() -> profile.getAdapter().getItemCount() > 0);
-        tap(row(profile, 0), R.id.set_layout);
+        click(listRow(profile, 0), R.id.set_layout);
         press(main, R.id.privacy_layout);
         press(main, R.id.black_layout);
         assertEquals("黑名单", title(main));
         RecyclerView list = onScreen(main, R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).startsWith("李娜"));
-        tap(row(list, 0), R.id.user_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(listRow(list, 0)).startsWith("李娜"));
+        click(listRow(list, 0), R.id.user_layout);
         assertEquals("李娜", title(main));
         back(main);
 
-        tap(row(list, 0), R.id.remove_view);
+        click(listRow(list, 0), R.id.remove_view);
         waitFor(() -> "移除黑名单成功".equals(toast()));
         assertTrue(server.state().blacklist.get(10001L).isEmpty());
-        waitFor(() -> row(list, 0).findViewById(R.id.remove_view) == null);
+        waitFor(() -> listRow(list, 0).findViewById(R.id.remove_view) == null);
     }
 
     @Test
@@ -237,12 +237,12 @@ public class FriendsTest extends AppTestBase {
         assertEquals("邀请好友", title(main));
         RecyclerView invitees = onScreen(main, R.id.recycler_view);
         waitFor(() -> invitees.getAdapter() != null && invitees.getAdapter().getItemCount() == 1);
-        assertEquals("赵敏|已收益", texts(row(invitees, 0)));
+        assertEquals("赵敏|已收益", texts(listRow(invitees, 0)));
 
-        row(onScreen(main, R.id.recycler_share), 0).performClick();
+        listRow(onScreen(main, R.id.recycler_share), 0).performClick();
         idle();
         assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.contains("WEIXIN"));
-        row(invitees, 0).performClick();
+        listRow(invitees, 0).performClick();
         idle();
         assertEquals("赵敏", title(main));
         back(main);
@@ -259,7 +259,7 @@ public class FriendsTest extends AppTestBase {
         openCicada(main);
         View dialog = dialogWith(R.id.allow_view);
         ((TextView) dialog.findViewById(R.id.new_text)).setText("AW10001");
-        tap(dialog, R.id.allow_view);
+        click(dialog, R.id.allow_view);
         waitFor(() -> "填写成功,对方已收益".equals(toast()));
         assertEquals(1, server.state().invitations.size());
         assertEquals(10001, server.state().invitations.get(0).inviterId);
@@ -282,7 +282,7 @@ public class FriendsTest extends AppTestBase {
         BigDecimal before = server.state().users.get(10005L).present;
         MainActivity main = signIn("13800000005");
         showTab(main, 1);
-        tap(row(onScreen(main, R.id.result), 0), R.id.search_layout);
+        click(listRow(onScreen(main, R.id.result), 0), R.id.search_layout);
         enter(main, R.id.text_view, "13800000009");
         press(main, R.id.search_layout);
         waitFor(() -> "没有相关结果".equals(toast()));
@@ -297,7 +297,7 @@ public class FriendsTest extends AppTestBase {
         openCicada(main);
         View dialog = dialogWith(R.id.allow_view);
         ((TextView) dialog.findViewById(R.id.new_text)).setText("AW10005");
-        tap(dialog, R.id.allow_view);
+        click(dialog, R.id.allow_view);
         Dispatcher requests = HttpFactory.getInstance(main).getApiHttpClient().dispatcher();
         waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
         assertTrue(server.state().invitations.isEmpty());
@@ -311,7 +311,7 @@ public class FriendsTest extends AppTestBase {
         showTab(main, 3);
         RecyclerView profile = onScreen(main, R.id.result);
         waitFor(() -> profile.getAdapter().getItemCount() > 0);
-        tap(row(profile, 0), R.id.cicada_layout);
+        click(listRow(profile, 0), R.id.cicada_layout);
         assertEquals("我的知了", title(main));
     }
 
@@ -329,10 +329,10 @@ public class FriendsTest extends AppTestBase {
 
     /** Taps the "+" of the friends tab's search row, then the popup's entry with this id. */
     private static void popup(MainActivity main, int entry) {
-        tap(row(onScreen(main, R.id.result), 0), R.id.add_view);
+        click(listRow(onScreen(main, R.id.result), 0), R.id.add_view);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        tap(popup.getContentView(), entry);
+        click(popup.getContentView(), entry);
     }
 
     /** Answers the picture picker the page started with this file. */
@@ -420,7 +420,7 @@ public class FriendsTest extends AppTestBase {
     private static View postHead(RecyclerView feed, String author) throws InterruptedException {
         waitFor(() -> feed.getAdapter().getItemCount() > 1);
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            View row = row(feed, i);
+            View row = listRow(feed, i);
             if (row.findViewById(R.id.chat_view) != null && texts(row).startsWith(author + "|")) {
                 return row;
             }
@@ -432,7 +432,7 @@ public class FriendsTest extends AppTestBase {
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(texts(row(list, i)));
+            rows.add(texts(listRow(list, i)));
         }
         return rows;
     }
@@ -454,13 +454,6 @@ public class FriendsTest extends AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static void tap(View parent, int id) {
-        View view = parent.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        idle();
     }
 
     /** The text of the view with this id on the screen, or null when none is shown. */

@@ -196,8 +196,8 @@ public class ScanDelegate extends PageDelegate {
                     mCamera = null;
                 }
 
-                finish();
                 NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(userInfoApiResult.data.name, userInfoApiResult.data.id)));
+                finish();
             });
         } else if (text.contains("reserve")) {
             String replaceMessageId = text.replace("reserve", "");
