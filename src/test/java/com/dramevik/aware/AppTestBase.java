@@ -24,6 +24,7 @@ import com.dramevik.aware.utilities.db.ApplyDataManager;
 import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mars.proto.ProtoLogic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
 
 import standin.server.StandInServer;
 
@@ -73,6 +75,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // This test's IM connection reports nothing to the next test: the status callback is dropped
+        // and the relay left before the server stops.
+        ProtoLogic.setConnectionStatusCallback(null);
+        ProtoLogic.disconnect(0);
         server.stop();
     }
 
