@@ -1251,7 +1251,8 @@ public class Api {
                 m.put("userId", u.id);
                 m.put("userName", u.name);
                 m.put("userIcon", url(u.icon));
-                m.put("expertType", u.type);
+                // The expert type, as the friend rows badge it; gym roles and plain users are "user".
+                m.put("expertType", EXPERT_TYPES.contains(u.type) ? u.type : "user");
                 m.put("status", "已添加");
                 list.add(m);
             }

@@ -16,6 +16,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -31,6 +33,9 @@ import com.dramevik.aware.network.model.MessageEntity;
 import com.dramevik.aware.utilities.Constants;
 import com.dramevik.aware.utilities.Store;
 import com.dramevik.aware.utilities.db.ApplyDataManager;
+import com.dramevik.aware.utilities.db.ChatDataManager;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -38,6 +43,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.mars.proto.ProtoLogic;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +57,11 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,6 +71,7 @@ import java.util.List;
 import java.util.Set;
 
 import okhttp3.Dispatcher;
+import standin.server.StandInServer;
 import standin.server.State;
 
 /**
@@ -128,6 +140,7 @@ public class FriendsTest extends AppTestBase {
 
     @Test
     public void myQrCardShowsMyLinkUploadsItsPictureAndSavesAndSharesIt() throws Exception {
+        Constants.SHARE_QR = null; // as in a new process: nothing uploaded yet
         MainActivity main = signIn(MEMBER);
         showTab(main, 1);
         popup(main, R.id.add_view);
@@ -178,8 +191,8 @@ public class FriendsTest extends AppTestBase {
     }
 
     @Test
-    public void aFriendRequestReachesTheServerAndTheLocalApplyTable() throws Exception {
-        MainActivity main = signIn(MANAGER);
+    public void aFriendRequestReachesTheServerTheOtherUserOverImAndTheLocalApplyTable() throws Exception {
+        MainActivity main = signInOnIm(MANAGER);
         showTab(main, 1);
         click(listRow(onScreen(main, R.id.result), 0), R.id.search_layout);
         enter(main, R.id.text_view, "13800000005");
@@ -193,12 +206,75 @@ public class FriendsTest extends AppTestBase {
         waitFor(() -> "发送成功".equals(toast()));
         assertEquals("我是王强", server.state().friendRequests.get(10003L).get(10005L));
         assertEquals("赵敏", title(main));
+        waitFor(() -> server.relay().waiting("im10005").size() == 1);
+        MessageEntity sent = GSON.fromJson(server.relay().waiting("im10005").get(0), MessageEntity.class);
+        assertEquals(Constants.ADD_FRIEND, sent.messageType);
+        assertEquals("我是王强", sent.message);
+        assertEquals(Long.valueOf(10003), sent.mineId);
+        assertEquals(Long.valueOf(10005), sent.userId);
 
         MessageEntity apply = ApplyDataManager.getInstance(main).getApplyUser(10005L);
         assertEquals("已发送", apply.type);
         assertEquals("我是王强", apply.message);
         assertEquals(Long.valueOf(10003), apply.mineId);
         assertEquals(Constants.ADD_FRIEND, apply.messageType);
+    }
+
+    @Test
+    public void aRequestOverImMarksTheRequestRowAndWaitsInTheInbox() throws Exception {
+        MainActivity main = signInOnIm(MEMBER);
+        showTab(main, 1);
+        RecyclerView list = onScreen(main, R.id.result);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("新的朋友", texts(listRow(list, 1)));
+
+        requestAs(10005, 10001, "你好，一起健身吧");
+        waitFor(() -> "新的朋友|1".equals(texts(listRow(list, 1))));
+        MessageEntity apply = ApplyDataManager.getInstance(main).getApplyUser(10005L);
+        assertEquals("待验证", apply.type);
+        assertEquals(Long.valueOf(10001), apply.mineId);
+
+        listRow(list, 1).performClick();
+        idle();
+        assertEquals("好友申请", title(main));
+        RecyclerView inbox = onScreen(main, R.id.recycler);
+        assertEquals("赵敏|待验证", texts(listRow(inbox, 1)));
+        listRow(inbox, 1).performClick();
+        idle();
+        assertEquals("赵敏", title(main));
+        waitFor(() -> "通过验证".equals(shown(main, R.id.status_view)));
+    }
+
+    @Test
+    public void acceptingARequestMakesFriendsAndGreetsInChat() throws Exception {
+        MainActivity main = signInOnIm(MEMBER);
+        requestAs(10003, 10001, "我是王强");
+        waitFor(() -> ApplyDataManager.getInstance(main).getApplyUser(10003L) != null);
+        showTab(main, 1);
+        RecyclerView list = onScreen(main, R.id.result);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        listRow(list, 1).performClick();
+        idle();
+        listRow(onScreen(main, R.id.recycler), 1).performClick();
+        waitFor(() -> "通过验证".equals(shown(main, R.id.status_view)));
+        press(main, R.id.send_layout);
+        waitFor(() -> onScreen(main.getWindow().getDecorView(), R.id.chat_input) != null);
+        assertEquals("王强", title(main));
+        assertTrue(server.state().areFriends(10001, 10003));
+        assertEquals("已添加", ApplyDataManager.getInstance(main).getApplyUser(10003L).type);
+        waitFor(() -> server.relay().waiting("im10003").size() == 1);
+        MessageEntity greeting = GSON.fromJson(server.relay().waiting("im10003").get(0), MessageEntity.class);
+        assertEquals(Constants.AGREE_FRIEND, greeting.messageType);
+        assertEquals("我们现在是好友了", greeting.message);
+        assertEquals("我们现在是好友了", ChatDataManager.getInstance(main).getMessageList(10003L, 10001L).get(0).message);
+
+        back(main);
+        waitFor(() -> "发送消息".equals(shown(main, R.id.status_view)));
+        back(main);
+        back(main);
+        pull(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("周健", "王强"), List.of(texts(listRow(list, 2)), texts(listRow(list, 3))).stream().sorted().toList());
     }
 
     @Test
@@ -305,6 +381,52 @@ public class FriendsTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+
+    /** Signs in and waits until the app is connected to the IM relay. */
+    private MainActivity signInOnIm(String phone) throws Exception {
+        MainActivity main = signIn(phone);
+        String im = RareBackend.getInstance().getUserInfo().imUserId;
+        waitFor(() -> server.relay().connected(im) && ProtoLogic.getConnectionStatus() == ProtoLogic.CONNECTION_STATUS_CONNECTED);
+        return main;
+    }
+
+    /**
+     * What the add-friend page of user {@code from} does: asks the server as that user, then sends
+     * the request over IM.
+     */
+    private void requestAs(long from, long to, String note) throws Exception {
+        State.User sender = server.state().users.get(from);
+        State.User target = server.state().users.get(to);
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "/aware/friend/add?friend_id=" + to
+                + "&content=" + URLEncoder.encode(note, "UTF-8")).openConnection();
+        call.setRequestProperty("X-Original-Host", StandInServer.API_HOST);
+        call.setRequestProperty("Authorization", server.state().issueToken(sender));
+        try (InputStream answer = call.getInputStream()) {
+            assertTrue(new String(answer.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
+        }
+        MessageEntity entity = new MessageEntity();
+        entity.type = "已发送";
+        entity.mineId = sender.id;
+        entity.mineName = sender.name;
+        entity.messageType = Constants.ADD_FRIEND;
+        entity.message = note;
+        entity.userId = target.id;
+        entity.userName = target.name;
+        entity.sendTime = System.currentTimeMillis() / 1000;
+        server.relay().send(sender.imUserId, target.imUserId, GSON.toJson(entity));
+    }
+
+    /** Pulls the list down from its top, as a user asks a page to refresh. */
+    private static void pull(RecyclerView list) {
+        float distance = 200 * list.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 10, 10 + distance / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 10, 10 + distance, 0));
+        idle();
+    }
 
     /** From the own profile tab to the wallet page (我的知了). */
     private static void openCicada(MainActivity main) throws InterruptedException {
