@@ -163,16 +163,18 @@ public class PageDelegate {
             fm.popBackStack();
             return;
         }
+        // The container is read before the pops: a removed fragment no longer knows it.
+        int container = page.getId();
         for (int i = 0; i <= above.size(); i++) {
             fm.popBackStackImmediate();
         }
         for (Fragment f : above) {
             FragmentTransaction transaction = fm.beginTransaction();
             Fragment below = DelegateFragment.topPage(fm);
-            if (below != null && below.getId() == page.getId()) {
+            if (below != null && below.getId() == container) {
                 transaction.hide(below);
             }
-            transaction.add(page.getId(), f).addToBackStack(null).commit();
+            transaction.add(container, f).addToBackStack(null).commit();
             fm.executePendingTransactions();
         }
     }
