@@ -3,8 +3,9 @@
  * endpoint, each answer computed from State and the request. The envelope is always HTTP 200 with
  * {"code","message","data"}: code 200 and a non-null message on success, data null for the
  * endpoints without payload, [] for empty lists; any failure has its own code (400 bad parameters,
- * 401 not signed in, 402 balance short, 403 forbidden, 404 not found, 409 conflict, 503 payment
- * channel unavailable) and the message the app shows or compares.
+ * 401 not signed in, 402 balance short, 403 forbidden, 404 not found, 409 conflict) and the message
+ * the app shows or compares, except the two code checks that the app tells by their message alone
+ * (/user/verify/code, /user/update/phone).
  */
 package standin.server;
 
@@ -405,12 +406,14 @@ public class Api {
     private Object updatePhone(Req r) {
         User me = r.me();
         String phone = r.need("phone");
+        // The app tells this check's outcome by the message alone: a refusal is a success
+        // envelope whose message is shown.
         if (!takeCode(phone, r.need("code"))) {
-            throw new Fail(400, "验证码错误");
+            return new Ok(null, "验证码错误");
         }
         User other = s.userByPhone(phone);
         if (other != null && other != me) {
-            throw new Fail(409, "手机号已被使用");
+            return new Ok(null, "手机号已被使用");
         }
         for (Member m : s.members.values()) {
             if (m.phone.equals(me.phone)) {
@@ -437,10 +440,11 @@ public class Api {
         return null;
     }
 
+    /** The app tells the outcome by the message alone, as for /user/update/phone. */
     private Object verifyCode(Req r) {
         String phone = r.need("phone");
         if (!takeCode(phone, r.need("code"))) {
-            throw new Fail(400, "验证码错误");
+            return new Ok(null, "验证码错误");
         }
         s.verifiedPhones.put(phone, now());
         return new Ok(null, "验证成功");
@@ -996,8 +1000,8 @@ public class Api {
             throw new Fail(409, "订单已支付");
         }
         String type = r.need("paymentType");
-        if (type.equals("1") || type.equals("3") || type.equals("微信") || type.equals("支付宝")) {
-            throw new Fail(503, "支付渠道不可用");
+        if (type.equals("1") || type.equals("3")) {
+            return prepared(type, "order" + o.id, o.price);
         }
         if (!type.equals("11")) {
             throw new Fail(400, "不支持的支付方式");
@@ -1022,14 +1026,18 @@ public class Api {
         return new LinkedHashMap<>();
     }
 
-    /** A recharge is credited only by a payment, and no payment channel exists here. */
+    /**
+     * A recharge is credited only by a payment, and no payment channel exists here: the order is
+     * kept unpaid and its prepay data goes back for the app's billing SDK (Alipay's signed order
+     * string, or WeChat's prepay fields), which can't pay it.
+     */
     private Object recharge(Req r) {
         User me = r.me();
         String type = r.need("paymentType");
         BigDecimal fee = decimal(r.need("totalFee"), "totalFee");
         State.Package pkg = s.packages.stream().filter(p -> new BigDecimal(p.price).compareTo(fee) == 0)
                 .findFirst().orElseThrow(() -> new Fail(400, "充值金额无效"));
-        if (!type.equals("1") && !type.equals("3") && !type.equals("微信") && !type.equals("支付宝")) {
+        if (!type.equals("1") && !type.equals("3")) {
             throw new Fail(400, "不支持的支付方式");
         }
         State.Recharge rc = new State.Recharge();
@@ -1040,7 +1048,27 @@ public class Api {
         rc.paymentType = type;
         rc.createTime = now();
         s.recharges.add(rc);
-        throw new Fail(503, "支付渠道不可用");
+        return prepared(type, "recharge" + rc.id, fee);
+    }
+
+    /**
+     * What the app hands to the Alipay ("1": orderStr) or WeChat ("3") SDK. The provider's
+     * notice of payment never comes here, so what it prepares stays unpaid and uncredited.
+     */
+    private Map<String, Object> prepared(String type, String tradeNo, BigDecimal fee) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (type.equals("1")) {
+            m.put("orderStr", "app_id=standin&out_trade_no=" + tradeNo + "&total_amount=" + fee.toPlainString());
+        } else {
+            m.put("appId", "wxstandin");
+            m.put("partnerId", "standin");
+            m.put("prepayId", tradeNo);
+            m.put("packageStr", "Sign=WXPay");
+            m.put("nonceStr", randomHex());
+            m.put("timeStamp", String.valueOf(now() / 1000));
+            m.put("sign", randomHex());
+        }
+        return m;
     }
 
     // ---- The in-app balance, gifts, bonuses and invitations ----
@@ -1225,7 +1253,8 @@ public class Api {
                 m.put("userId", u.id);
                 m.put("userName", u.name);
                 m.put("userIcon", url(u.icon));
-                m.put("expertType", u.type);
+                // The expert type, as the friend rows badge it; gym roles and plain users are "user".
+                m.put("expertType", EXPERT_TYPES.contains(u.type) ? u.type : "user");
                 m.put("status", "已添加");
                 list.add(m);
             }
@@ -1973,7 +2002,7 @@ public class Api {
         m.put("piecesId", pc.id);
         m.put("userId", pc.userId);
         m.put("title", pc.title);
-        m.put("postWord", pc.postWord);
+        m.put("postWord", pc.postWord != null ? pc.postWord : pc.title);
         m.put("action", pc.action);
         m.put("actionType", pc.actionType);
         m.put("auditStatus", pc.auditStatus);

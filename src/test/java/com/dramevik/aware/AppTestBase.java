@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dramevik.aware.delegate.MainTabsDelegate;
 import com.dramevik.aware.ijkplayer.cache.PreloadManager;
@@ -16,6 +23,8 @@ import com.dramevik.aware.service.MessageManager;
 import com.dramevik.aware.utilities.db.ApplyDataManager;
 import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
+import com.google.android.material.tabs.TabLayout;
+import com.tencent.mars.proto.ProtoLogic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
 
 import standin.server.StandInServer;
 
@@ -45,6 +58,8 @@ public abstract class AppTestBase {
     protected static final String MEMBER = "13800000001";
 
     protected StandInServer server;
+    /** The activities this test started, closed after it so that their windows reach no later test. */
+    private final List<ActivityController<?>> mStarted = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -64,6 +79,17 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        for (int i = mStarted.size() - 1; i >= 0; i--) {
+            try {
+                mStarted.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished or destroyed by the test itself.
+            }
+        }
+        // This test's IM connection reports nothing to the next test: the status callback is dropped
+        // and the relay left before the server stops.
+        ProtoLogic.setConnectionStatusCallback(null);
+        ProtoLogic.disconnect(0);
         server.stop();
     }
 
@@ -72,7 +98,7 @@ public abstract class AppTestBase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launcher).setup().get();
+        return start(Robolectric.buildActivity(type, launcher));
     }
 
     /** The activity that {@code from} started last, built from its intent and resumed. */
@@ -81,9 +107,14 @@ public abstract class AppTestBase {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
         }
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = start(Robolectric.buildActivity(type, intent));
         idle();
         return activity;
+    }
+
+    private <T extends Activity> T start(ActivityController<T> controller) {
+        mStarted.add(controller);
+        return controller.setup().get();
     }
 
     /** From the launcher through the password login to the tab shell. */
@@ -112,6 +143,82 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The view with this id that is on the screen: shown, and not on a page behind or beside the
+     * one in view (a hidden page, a tab scrolled away). Fails when there is none.
+     */
+    protected static <T extends View> T onScreen(Activity activity, int id) {
+        idle();
+        View found = onScreen(activity.getWindow().getDecorView(), id);
+        if (found == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + " on the screen");
+        @SuppressWarnings("unchecked") T view = (T) found;
+        return view;
+    }
+
+    /** The view with this id under {@code view} that is on the screen, or null. */
+    protected static View onScreen(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            // The last child is drawn on top.
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = onScreen(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps tab {@code index} of the tab shell. Nothing is drawn here, so the pager's scroll
+     * animation, which moves on as it draws, is brought to its end.
+     */
+    protected static void showTab(MainActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        idle();
+    }
+
+    /** Row {@code position} of a list, scrolled into view. */
+    protected static View listRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) fail("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder.itemView;
+    }
+
+    /** The view of the page on top of the activity's content: the last added fragment still shown. */
+    protected static View top(AppCompatActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i).getView() != null && !fragments.get(i).isHidden()) {
+                return fragments.get(i).getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    protected static void click(View page, int id) {
+        View view = page.findViewById(id);
+        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    protected static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {

@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,14 +66,6 @@ public class HomeJobsTest extends AppTestBase {
     private static RecyclerView home(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         return pager.getChildAt(0).findViewById(R.id.result);
-    }
-
-    /** The view of the page pushed last. */
-    private static View top(AppCompatActivity activity) {
-        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        for (int i = pages.size() - 1; ; i--) {
-            if (pages.get(i).getId() == android.R.id.content) return pages.get(i).getView();
-        }
     }
 
     private static void back(AppCompatActivity activity) {
@@ -347,8 +338,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNotNull(withText(panel, "不显示位置"));
         tap(withText(panel, "三里屯健身工作室"));
         assertEquals("三里屯健身工作室", text(page.findViewById(R.id.locate_view)));
-        ((TextView) page.findViewById(R.id.text_view)).setText("练完胸了");
-        idle();
+        type(page, R.id.text_view, "练完胸了");
         publish(main);
         waitFor(() -> posts() == before + 1);
         State.Post post = post("练完胸了");
@@ -370,8 +360,7 @@ public class HomeJobsTest extends AppTestBase {
         View page = compose(main, 2);
         RecyclerView grid = page.findViewById(R.id.recycler_view);
         tap(all(grid).getChildAt(0).findViewById(R.id.select_view));
-        ((TextView) page.findViewById(R.id.text_view)).setText("新照片");
-        idle();
+        type(page, R.id.text_view, "新照片");
         publish(main);
         waitFor(() -> posts() == before + 1);
         State.Post single = post("新照片");
@@ -565,7 +554,7 @@ public class HomeJobsTest extends AppTestBase {
         View pick = top(main);
         RecyclerView places = pick.findViewById(R.id.recycler_view);
         waitFor(() -> withText(all(places), "动力健身房") != null);
-        ((TextView) pick.findViewById(R.id.text_view)).setText("公园");
+        type(pick, R.id.text_view, "公园");
         waitFor(() -> withText(all(places), "动力健身房") == null && withText(places, "日坛公园") != null);
         tap(withText(places, "日坛公园"));
         tap(pick.findViewById(R.id.chat_view));
