@@ -485,7 +485,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aPostIsSharedToARecentContactOrAPlatform() throws Exception {
+    public void aPostOrAProfileIsSharedToARecentContactOrAPlatform() throws Exception {
         MainActivity main = signedIn();
         MessageEntity contact = new MessageEntity();
         contact.userId = COACH;
@@ -496,17 +496,27 @@ public class HomeJobsTest extends AppTestBase {
         SessionDataManager.getInstance(main).addSession(contact);
         RecyclerView feed = home(main);
 
-        tap(near(feed, "奥森十公里打卡", R.id.share_view));
+        tap(near(feed, "今天练了腿,明天走路要扶墙了", R.id.share_view));
         choose("周健");
         waitFor(() -> "分享成功".equals(toast()));
-        MessageEntity shared = ChatDataManager.getInstance(main).getMessageList(COACH, ME).get(0);
-        assertEquals("share", shared.type);
-        assertTrue(shared.mineType.startsWith(RUNNER + ",李娜,"));
-
         tap(near(feed, "奥森十公里打卡", R.id.share_view));
         choose("朋友圈");
         State.Post post = post("奥森十公里打卡");
         waitFor(() -> post.shareCount == 1 && "1".equals(text(near(feed, "奥森十公里打卡", R.id.share_view))));
+
+        tap(near(feed, "奥森十公里打卡", R.id.async_view));
+        RecyclerView profile = top(main).findViewById(R.id.result);
+        waitFor(() -> withText(all(profile), "奥森十公里打卡") != null);
+        shadowOf(main).clickMenuItem(R.id.menu_profile);
+        idle();
+        choose("周健");
+        waitFor(() -> ChatDataManager.getInstance(main).getMessageList(COACH, ME).size() == 2);
+        List<String> cards = new ArrayList<>();
+        for (MessageEntity shared : ChatDataManager.getInstance(main).getMessageList(COACH, ME)) {
+            assertEquals("share", shared.type);
+            cards.add(shared.mineType.substring(0, shared.mineType.lastIndexOf(',')));
+        }
+        assertTrue(cards.containsAll(List.of(ME + ",林晓", RUNNER + ",李娜")));
     }
 
     @Test
