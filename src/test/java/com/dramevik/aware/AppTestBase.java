@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.dramevik.aware.delegate.MainTabsDelegate;
 import com.dramevik.aware.ijkplayer.cache.PreloadManager;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -58,6 +63,10 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // FileProvider keeps the folders of each authority, and these belong to the earlier test.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = StandInServer.start(0);
         System.setProperty("aware.server", server.baseUrl());
     }
@@ -112,6 +121,28 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Answers the next permission request that the activity made, as the user would: all granted
+     * or all denied.
+     */
+    protected static void answerPermissions(Activity activity, boolean grant) {
+        Intent request;
+        do {
+            request = shadowOf(activity).getNextStartedActivity();
+            if (request == null) fail("no permission request");
+        } while (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction()));
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        idle();
     }
 
     protected static String toast() {
