@@ -19,6 +19,7 @@ import com.dramevik.aware.service.MessageManager;
 import com.dramevik.aware.utilities.db.ApplyDataManager;
 import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
+import com.tencent.mars.proto.ProtoLogic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // The process ends, and its IM connection with it: nothing of it reaches the next test.
+        ProtoLogic.disconnect(0);
         server.stop();
     }
 
