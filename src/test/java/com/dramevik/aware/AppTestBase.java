@@ -71,6 +71,8 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // A new device: installing unknown apps is not allowed yet.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         server = StandInServer.start(0);
         System.setProperty("aware.server", server.baseUrl());
     }

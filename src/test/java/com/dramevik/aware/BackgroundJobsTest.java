@@ -189,7 +189,7 @@ public class BackgroundJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theUpdateIsDownloadedNotifiedAndInstalledOnceAllowed() throws Exception {
+    public void theUpdateIsDownloadedAndItsNotificationOpensTheInstaller() throws Exception {
         MainActivity main = signIn(MEMBER);
         openSettings(main);
         click(main, R.id.update_layout);
@@ -200,21 +200,17 @@ public class BackgroundJobsTest extends AppTestBase {
                 && "下载完成，点击安装".equals(notification("版本更新").extras.getString(Notification.EXTRA_TEXT)));
         File apk = new File(app.getExternalFilesDir(null), "data/data/希知.apk");
         assertArrayEquals(server.state().objects.get("/download/aware-1.2.5.apk").body, Files.readAllBytes(apk.toPath()));
-        // The finished download asks for the right to install unknown apps first.
-        Intent ask = shadowOf(main).getNextStartedActivity();
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.getAction());
+        // The finished download reached MainActivity, which asks for the right to install apps first.
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).getNextStartedActivity().getAction());
 
+        // Allowed later, a tap on the notification installs.
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
+        newIntent(main, shadowOf(notification("版本更新").contentIntent).getSavedIntent());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.dramevik.aware.provider", install.getData().getAuthority());
         assertTrue(install.getData().getPath().endsWith("/data/data/希知.apk"));
-
-        // The notification's link starts the install again.
-        newIntent(main, shadowOf(notification("版本更新").contentIntent).getSavedIntent());
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
