@@ -263,7 +263,9 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test
     public void theInstallBroadcastClearsItsNotificationAndOpensTheInstaller() throws Exception {
+        // On the device's primary storage, where the receiver looks for the package.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+        signIn(MEMBER);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.notify(7, new Notification.Builder(app, "update").setSmallIcon(R.mipmap.logo).build());
 
