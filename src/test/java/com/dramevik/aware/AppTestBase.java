@@ -96,6 +96,14 @@ public abstract class AppTestBase {
                 // Already finished or destroyed by the test itself.
             }
         }
+        // The answers still on their way are handled within this test, not in the next one.
+        HttpFactory http = HttpFactory.getInstance(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + 5_000;
+        while ((http.getApiHttpClient().dispatcher().runningCallsCount() > 0
+                || http.getResourceHttpClient().dispatcher().runningCallsCount() > 0) && System.currentTimeMillis() < end) {
+            idle();
+        }
+        idle();
         // This test's IM connection reports nothing to the next test: the status callback is dropped
         // and the relay left before the server stops.
         ProtoLogic.setConnectionStatusCallback(null);
