@@ -13,12 +13,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -99,7 +99,7 @@ public class ExpertJobsTest extends AppTestBase {
         main = signIn(MEMBER);
         openExperts();
         tap(row(list(page()), 0), R.id.root_layout);
-        waitFor(() -> !text(page(), R.id.brief_view).isEmpty());
+        waitFor(() -> list(page()).getAdapter() != null);
         assertEquals("周健的简介", title());
         assertEquals("国家认证健身教练\n擅长增肌与体态矫正", text(page(), R.id.brief_view));
         assertEquals(2, list(page()).getAdapter().getItemCount());
@@ -139,6 +139,20 @@ public class ExpertJobsTest extends AppTestBase {
         tap(row(homeStrip(), 0), 0);
         waitFor(() -> "审核中".equals(text(page(), R.id.submit_view)));
         assertFalse(page().findViewById(R.id.submit_layout).isEnabled());
+    }
+
+    @Test
+    public void anApprovedExpertsUpdateGoesBackToPending() throws Exception {
+        main = signIn("13800000006");
+        tap(row(homeStrip(), 0), 0);
+        waitFor(() -> "更新".equals(text(page(), R.id.submit_view)));
+        tap(page(), R.id.submit_layout);
+        waitFor(() -> "更新成功".equals(toast()));
+        State.Expert updated = server.state().expertOf(10006);
+        assertEquals("审核中", updated.auditStatus);
+        assertEquals("健身爱好者", updated.expertType);
+        assertEquals("aware/video/expert_10006.mp4", updated.videoUrl);
+        assertEquals("北京市,动力健身房", updated.location);
     }
 
     /** The objects in the stand-in's object store. */
@@ -190,6 +204,9 @@ public class ExpertJobsTest extends AppTestBase {
         tap(page(), R.id.video_view);
         pick(video("press_video.mp4"));
         uploaded(before + 2);
+        tap(page(), R.id.imageView);
+        pick(image("cover_image.jpg"));
+        uploaded(before + 3);
         type(page(), R.id.new_text, "哑铃推举");
         tap(row(tags, 0), 0);
         tap(page(), R.id.submit_layout);
@@ -200,6 +217,7 @@ public class ExpertJobsTest extends AppTestBase {
         assertEquals(new BigDecimal("3"), issued.price);
         assertEquals("胸部", issued.action);
         assertTrue(issued.videoUrl.startsWith("http://media.oss.example/aware/video/") && issued.videoUrl.endsWith("_press_video.mp4"));
+        assertTrue(issued.coverUrl, issued.coverUrl.startsWith("http://media.oss.example/aware/image/") && issued.coverUrl.endsWith("_cover_image.jpg"));
         assertFalse(issued.actionType.isEmpty());
         assertEquals("北京市,动力健身房", issued.location);
         assertEquals("健美达人", title());
@@ -216,7 +234,7 @@ public class ExpertJobsTest extends AppTestBase {
         tap(((IjkMediaView) page().findViewById(R.id.media_view)).mBackground, 0);
         waitFor(() -> pieces("引体向上入门").playCount == 1);
         assertEquals(View.GONE, trial.getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, trial.getVisibility());
 
         tap(page(), R.id.buy_layout);
@@ -230,12 +248,224 @@ public class ExpertJobsTest extends AppTestBase {
         assertEquals(1, server.state().orders.values().stream().filter(o -> o.payStatus == 1 && "pieces".equals(o.kind)).count());
         assertEquals(View.GONE, trial.getVisibility());
 
-        View comments = tab(page(), 1);
+        tab(page(), 1);
         assertEquals(View.VISIBLE, page().findViewById(R.id.input_bottom).getVisibility());
         type(page(), R.id.chat_input, "讲得很清楚");
         tap(page(), R.id.chat_right);
         waitFor(() -> server.state().reviews.stream().anyMatch(r -> r.content.equals("讲得很清楚") && r.targetType.equals("pieces") && r.userId == 10001));
-        assertNotNull(comments);
+        assertEquals("", text(page(), R.id.chat_input));
+    }
+
+    @Test
+    public void anExpertsWorksAreListedByBodyPart() throws Exception {
+        main = signIn(MEMBER);
+        openPieces();
+        View brief = tab(page(), 0);
+        waitFor(() -> "周健".equals(text(brief, R.id.name_view)));
+        tap(brief, R.id.more_view);
+        assertEquals("他的作品", title());
+        RecyclerView chest = list(tab(page(), 0));
+        waitFor(() -> chest.getAdapter().getItemCount() == 4);
+        assertEquals(FEED_PIECES, chest.getAdapter().getItemViewType(2));
+        assertEquals("卧推的发力要点", text(row(chest, 2), R.id.title_view));
+        RecyclerView back = list(tab(page(), 1));
+        waitFor(() -> back.getAdapter().getItemCount() == 4);
+        assertEquals("从零开始练引体", text(row(back, 2), R.id.title_view));
+        RecyclerView legs = list(tab(page(), 2));
+        waitFor(() -> legs.getAdapter().getItemCount() == 1);
+        assertEquals(2, legs.getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void aMeetingIsBookedPaidFromTheBalanceAndAnnouncedInTheChat() throws Exception {
+        main = signIn(MEMBER);
+        openPieces();
+        reserve(R.id.reserve_layout);
+        assertEquals("线下约见", title());
+        waitFor(() -> "¥ 50".equals(text(page(), R.id.price_view)));
+        tap(page(), R.id.address_layout);
+        RecyclerView places = list(page());
+        waitFor(() -> places.getAdapter().getItemCount() > 0);
+        tap(row(places, 0), 0);
+        assertEquals("动力健身房", text(page(), R.id.address_view));
+
+        tap(page(), R.id.time_layout);
+        Dialog date = awaitDialog(R.id.day_pv);
+        Calendar today = Calendar.getInstance();
+        boolean lastDay = today.get(Calendar.DAY_OF_MONTH) == today.getActualMaximum(Calendar.DAY_OF_MONTH);
+        next((PickerView) date.findViewById(lastDay ? R.id.month_pv : R.id.day_pv));
+        tap(date.findViewById(R.id.tv_select), 0);
+        String time = text(page(), R.id.time_view);
+        assertTrue(time, time.endsWith(" 00:00"));
+
+        tap(page(), R.id.submit_layout);
+        Dialog pay = awaitDialog(R.id.cicada_view);
+        assertEquals("确认支付 ¥50", text(pay.findViewById(R.id.refine_layout), R.id.refine_price));
+        tap(pay.findViewById(R.id.cicada_view), 0);
+        tap(pay.findViewById(R.id.refine_layout), 0);
+        Dialog done = awaitDialog(R.id.send_view);
+        assertEquals("预约成功", text(done.findViewById(R.id.send_view).getRootView(), R.id.title_view));
+        String monthDay = new java.text.SimpleDateFormat("MM-dd", Locale.CHINA).format(new java.util.Date());
+        assertTrue(text(done.findViewById(R.id.send_view).getRootView(), R.id.time_view).startsWith(monthDay));
+        assertEquals("动力健身房", text(done.findViewById(R.id.send_view).getRootView(), R.id.address_view));
+        State.Order order = server.state().orders.values().iterator().next();
+        assertEquals("offline", order.kind);
+        assertEquals(1, order.payStatus);
+        assertEquals("动力健身房", order.address);
+        assertEquals(Long.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime()), order.orderTime);
+        assertEquals(0, new BigDecimal("60").compareTo(server.state().balance(user(10001))));
+
+        type(done.findViewById(R.id.send_view).getRootView(), R.id.text_view, "到了联系我");
+        tap(done.findViewById(R.id.send_view), 0);
+        settle();
+        assertEquals("周健", title());
+        main.onBackPressed();
+        idle();
+        assertNotNull(page().findViewById(R.id.buy_layout));
+    }
+
+    @Test
+    public void anOnlineChatIsPaidOnceAndThenOpensStraightAway() throws Exception {
+        main = signIn(MEMBER);
+        openPieces();
+        reserve(R.id.online_layout);
+        assertEquals("线上约聊", title());
+        waitFor(() -> "¥ 6".equals(text(page(), R.id.price_view)));
+        tap(page(), R.id.submit_layout);
+        Dialog pay = awaitDialog(R.id.cicada_view);
+        tap(pay.findViewById(R.id.cicada_view), 0);
+        tap(pay.findViewById(R.id.refine_layout), 0);
+        tap(awaitDialog(R.id.send_view).findViewById(R.id.send_view), 0);
+        settle();
+        assertEquals("周健", title());
+        main.onBackPressed();
+        idle();
+
+        reserve(R.id.online_layout);
+        tap(awaitDialog(R.id.send_view).findViewById(R.id.send_view), 0);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("周健", title());
+        main.onBackPressed();
+        idle();
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(1, server.state().orders.size());
+        assertEquals(0, new BigDecimal("104").compareTo(server.state().balance(user(10001))));
+    }
+
+    @Test
+    public void onlyTheBalancePaysAndNoOneBuysTheirOwnWork() throws Exception {
+        main = signIn(MEMBER);
+        openPieces();
+        for (int channel : new int[]{R.id.wechat_view, R.id.pay_view}) {
+            tap(page(), R.id.buy_layout);
+            Dialog pay = awaitDialog(R.id.cicada_view);
+            tap(pay.findViewById(channel), 0);
+            tap(pay.findViewById(R.id.refine_layout), 0);
+            settle();
+        }
+        Thread.sleep(300);
+        idle();
+        assertEquals("¥ 3购买课程 >", text(page(), R.id.price_view));
+        assertEquals(2, server.state().orders.values().stream().filter(o -> o.payStatus == 0).count());
+        assertEquals(0, new BigDecimal("110").compareTo(server.state().balance(user(10001))));
+
+        main = signIn(NEWCOMER);
+        openPieces();
+        tap(page(), R.id.buy_layout);
+        Dialog pay = awaitDialog(R.id.cicada_view);
+        tap(pay.findViewById(R.id.cicada_view), 0);
+        tap(pay.findViewById(R.id.refine_layout), 0);
+        Dialog recharge = awaitDialog(R.id.radio_view);
+        assertEquals("余额不足，请充值", toast());
+        tap(row((RecyclerView) recharge.findViewById(R.id.recycler_view), 0), R.id.online_layout);
+        tap(recharge.findViewById(R.id.radio_view), 0);
+        tap(recharge.findViewById(R.id.refine_layout), 0);
+        settle();
+        assertEquals(1, server.state().recharges.size());
+        assertEquals(0, server.state().balance(user(10005)).signum());
+        assertTrue(server.state().orders.values().stream().allMatch(o -> o.payStatus == 0));
+
+        main = signIn(EXPERT);
+        openWorkbench();
+        tap(row(list(tab(page(), 0)), 1), R.id.video_layout);
+        waitFor(() -> page().findViewById(R.id.price_view) != null && text(page(), R.id.price_view).startsWith("¥"));
+        assertEquals(View.GONE, page().findViewById(R.id.try_layout).getVisibility());
+        assertFalse(page().findViewById(R.id.buy_layout).isEnabled());
+        assertFalse(page().findViewById(R.id.reserve_layout).isEnabled());
+    }
+
+    /** The work's reservation dialog, answered with this choice. */
+    private void reserve(int choice) throws Exception {
+        tap(page(), R.id.reserve_layout);
+        Dialog reserve = awaitDialog(R.id.online_layout);
+        tap(reserve.findViewById(choice), 0);
+        tap(reserve.findViewById(R.id.refine_layout), 0);
+        settle();
+    }
+
+    @Test
+    public void theBuyerScansTheExpertsQrToCompleteTheMeeting() throws Exception {
+        State.Order order = new State.Order();
+        order.id = server.state().nextId();
+        order.kind = "offline";
+        order.buyerId = 10001;
+        order.sellerId = 10002;
+        order.price = new BigDecimal("50");
+        order.address = "工体北路";
+        order.orderTime = System.currentTimeMillis() + 86_400_000L;
+        order.createTime = System.currentTimeMillis();
+        order.payStatus = 1;
+        server.state().orders.put(order.id, order);
+
+        main = signIn(EXPERT);
+        RecyclerView feed = list(page());
+        waitFor(() -> feed.getAdapter().getItemCount() > 1);
+        int at = 0;
+        while (feed.getAdapter().getItemViewType(at) != 0x1006 || !postBy(feed, at, 10001L)) {
+            at++;
+        }
+        tap(row(feed, at), R.id.chat_view);
+        settle();
+        shadowOf(main).clickMenuItem(R.id.menu_order);
+        idle();
+        assertEquals("预约记录", title());
+        RecyclerView records = list(page());
+        waitFor(() -> records.getAdapter().getItemCount() == 1 && records.getAdapter().getItemViewType(0) != 2);
+        assertEquals("林晓", text(row(records, 0), R.id.name_view));
+        assertEquals("工体北路", text(row(records, 0), R.id.address_view));
+        tap(row(records, 0), R.id.qr_view);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) awaitDialog(R.id.qr_view).findViewById(R.id.qr_view)).getDrawable()).getBitmap();
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr_image.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        main = signIn(MEMBER);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        idle();
+        waitFor(() -> page().findViewById(R.id.add_view) != null);
+        tap(page(), R.id.add_view);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.scan_view);
+        tap(page(), R.id.photo_view);
+        pick(shot);
+        assertEquals("预约记录", title());
+        Dialog finish = awaitDialog(R.id.send_view);
+        assertEquals("完成", text(finish.findViewById(R.id.send_view).getRootView(), R.id.send_view));
+        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(order.orderTime)),
+                text(finish.findViewById(R.id.send_view).getRootView(), R.id.time_view));
+        tap(finish.findViewById(R.id.send_view), 0);
+        waitFor(() -> order.orderStatus == 1);
+        RecyclerView ongoing = list(page());
+        waitFor(() -> ongoing.getAdapter().getItemCount() == 1 && ongoing.getAdapter().getItemViewType(0) == 2);
+        tap(page(), R.id.finish_layout);
+        waitFor(() -> ongoing.getAdapter().getItemCount() == 1 && ongoing.getAdapter().getItemViewType(0) != 2);
+        assertEquals("周健", text(row(ongoing, 0), R.id.name_view));
+    }
+
+    private static boolean postBy(RecyclerView feed, int position, Long userId) throws Exception {
+        Object item = ((me.add1.iris.collection.CollectionItemViewHolder<?>) feed.getChildViewHolder(row(feed, position))).getItemModel();
+        return userId.equals(((com.dramevik.aware.network.model.PostEntity) ((me.add1.iris.feed.FeedItem<?>) item).model).userId);
     }
 
     private State.User user(long id) {
@@ -377,6 +607,16 @@ public class ExpertJobsTest extends AppTestBase {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Drags the wheel up by one row, to its next text, and lets it go. */
+    private static void next(PickerView wheel) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = Math.max(1, wheel.getHeight() / 5f);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y - row, 0));
+        idle();
     }
 
     // ---- The gallery: files the system picker hands back ----

@@ -4,6 +4,8 @@ package me.add1.iris;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -28,6 +30,7 @@ import java.util.List;
 public class PageDelegate {
     private DelegateFragment mFragment;
     private boolean mActive;
+    private boolean mFinishing;
 
     public PageDelegate() {
     }
@@ -128,17 +131,28 @@ public class PageDelegate {
         }
     }
 
-    /** Closes this page: pops the top of the activity's back stack, or ends an activity without one. */
+    /**
+     * Closes this page: pops it off the activity's back stack, or ends an activity without one. A
+     * page opened over this one before (or just as) it closes stays; this page then goes when it
+     * comes back on top, so Back from that page skips this one.
+     */
     public void finish() {
         FragmentManager fm = getRootFragmentManager();
         if (fm == null) {
             return;
         }
-        if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack();
-        } else {
+        if (fm.getBackStackEntryCount() == 0) {
             getActivity().finish();
+            return;
         }
+        // After the transactions already asked for, such as the page just opened.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mFragment == null || mFragment.isOnTop()) {
+                fm.popBackStack();
+            } else {
+                mFinishing = true;
+            }
+        });
     }
 
     /** True while the page is attached and has its view. */
@@ -156,6 +170,7 @@ public class PageDelegate {
     public static class DelegateFragment extends Fragment {
         private PageDelegate mDelegate;
         private boolean mResumed;
+        private boolean mClosing;
         private final FragmentManager.OnBackStackChangedListener mStackListener = this::updateActive;
 
         public DelegateFragment() {
@@ -176,8 +191,10 @@ public class PageDelegate {
             Fragment top = topPage(fm);
             if (top != null && top != this && fm.getBackStackEntryCount() > 0) {
                 DelegateFragment page = findPage(top);
-                if (page == null || !page.mDelegate.onBackPressed()) {
+                if (page == null) {
                     fm.popBackStack();
+                } else if (!page.mDelegate.onBackPressed()) {
+                    page.mDelegate.finish();
                 }
                 return true;
             }
@@ -299,6 +316,14 @@ public class PageDelegate {
         @SuppressWarnings("deprecation")
         private void updateActive() {
             if (mDelegate == null || mDelegate.mFragment != this) {
+                return;
+            }
+            if (mDelegate.mFinishing) {
+                // Once: until the pop is done, this page still looks like the top.
+                if (isOnTop() && !mClosing) {
+                    mClosing = true;
+                    requireActivity().getSupportFragmentManager().popBackStack();
+                }
                 return;
             }
             boolean active = mResumed && getUserVisibleHint() && !isHidden() && getView() != null && isOnTop();

@@ -593,7 +593,7 @@ public class DialogUtils {
                 // When orderAddress is non-empty, orderTime must be non-null, because the `!!`
                 // throws otherwise. An empty or null address leaves time_view and address_view
                 // unset and hides both rows.
-                time_view.text = TimeFormatUtils.toDateMinute(entity.orderTime!!.time)
+                time_view.text = TimeFormatUtils.toDateMinute(entity.orderTime!!.time / 1000)
                 address_view.text = entity.orderAddress
             }
 

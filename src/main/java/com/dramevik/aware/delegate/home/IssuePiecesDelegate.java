@@ -322,8 +322,8 @@ public class IssuePiecesDelegate extends PageDelegate {
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {
         @Override
         public void onSuccess(String finalPictureUrl) {
-            // coverUrl is the prefix plus whatever mImageFilePath holds when this runs.
-            mPiecesEntity.coverUrl = XMAI_END_URL + mImageFilePath;
+            // coverUrl is the prefix plus the key of the uploaded picture.
+            mPiecesEntity.coverUrl = XMAI_END_URL + finalPictureUrl;
         }
 
         @Override

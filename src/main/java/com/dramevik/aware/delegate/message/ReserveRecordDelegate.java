@@ -98,13 +98,13 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
     protected void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // When opened with from "scan", this waits 800 ms, because mList is only filled by a
-        // load's success callback. It then takes the first record with payStatus 0, in
-        // newest-first order. Confirming the dialog calls updateOffline for that record and
-        // reloads the list.
+        // load's success callback. It then takes the first record with orderStatus 0 (not yet
+        // completed), in newest-first order. Confirming the dialog calls updateOffline for that
+        // record and reloads the list.
         new Handler().postDelayed(() -> {
             if (mFrom.equals("scan")) {
                 for (InterViewEntity entity : mList) {
-                    if (entity.payStatus == 0) {
+                    if (entity.orderStatus == 0) {
                         mEntity = entity;
                         break;
                     }
