@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -31,7 +32,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dramevik.aware.ijkplayer.IjkMediaView;
 import com.dramevik.aware.network.http.HttpFactory;
+import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.widget.PickerView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,11 +46,15 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import me.add1.iris.collection.CollectionItemViewHolder;
+import me.add1.iris.feed.FeedItem;
 import okhttp3.Dispatcher;
 
 import standin.server.State;
@@ -75,7 +82,7 @@ public class ExpertJobsTest extends AppTestBase {
         here.setLatitude(39.93);
         here.setLongitude(116.447);
         here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
@@ -305,14 +312,14 @@ public class ExpertJobsTest extends AppTestBase {
         tap(pay.findViewById(R.id.refine_layout), 0);
         Dialog done = awaitDialog(R.id.send_view);
         assertEquals("预约成功", text(done.findViewById(R.id.send_view).getRootView(), R.id.title_view));
-        String monthDay = new java.text.SimpleDateFormat("MM-dd", Locale.CHINA).format(new java.util.Date());
+        String monthDay = new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date());
         assertTrue(text(done.findViewById(R.id.send_view).getRootView(), R.id.time_view).startsWith(monthDay));
         assertEquals("动力健身房", text(done.findViewById(R.id.send_view).getRootView(), R.id.address_view));
         State.Order order = server.state().orders.values().iterator().next();
         assertEquals("offline", order.kind);
         assertEquals(1, order.payStatus);
         assertEquals("动力健身房", order.address);
-        assertEquals(Long.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime()), order.orderTime);
+        assertEquals(Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime()), order.orderTime);
         assertEquals(0, new BigDecimal("60").compareTo(server.state().balance(user(10001))));
 
         type(done.findViewById(R.id.send_view).getRootView(), R.id.text_view, "到了联系我");
@@ -442,7 +449,7 @@ public class ExpertJobsTest extends AppTestBase {
         }
 
         main = signIn(MEMBER);
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).select();
         idle();
         waitFor(() -> page().findViewById(R.id.add_view) != null);
         tap(page(), R.id.add_view);
@@ -452,7 +459,7 @@ public class ExpertJobsTest extends AppTestBase {
         assertEquals("预约记录", title());
         Dialog finish = awaitDialog(R.id.send_view);
         assertEquals("完成", text(finish.findViewById(R.id.send_view).getRootView(), R.id.send_view));
-        assertEquals(new java.text.SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(order.orderTime)),
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(order.orderTime)),
                 text(finish.findViewById(R.id.send_view).getRootView(), R.id.time_view));
         tap(finish.findViewById(R.id.send_view), 0);
         waitFor(() -> order.orderStatus == 1);
@@ -464,8 +471,8 @@ public class ExpertJobsTest extends AppTestBase {
     }
 
     private static boolean postBy(RecyclerView feed, int position, Long userId) throws Exception {
-        Object item = ((me.add1.iris.collection.CollectionItemViewHolder<?>) feed.getChildViewHolder(row(feed, position))).getItemModel();
-        return userId.equals(((com.dramevik.aware.network.model.PostEntity) ((me.add1.iris.feed.FeedItem<?>) item).model).userId);
+        Object item = ((CollectionItemViewHolder<?>) feed.getChildViewHolder(row(feed, position))).getItemModel();
+        return userId.equals(((PostEntity) ((FeedItem<?>) item).model).userId);
     }
 
     private State.User user(long id) {
