@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,7 +49,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import me.add1.iris.collection.CollectionItemViewHolder;
@@ -517,15 +515,8 @@ public class ExpertJobsTest extends AppTestBase {
 
     // ---- Looking at and using the screens ----
 
-    /** The view of the page on top of the activity. */
     private View page() {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).getView() != null) {
-                return fragments.get(i).getView();
-            }
-        }
-        return null;
+        return top(main);
     }
 
     private String title() {
@@ -538,15 +529,6 @@ public class ExpertJobsTest extends AppTestBase {
         assertNotNull("no view " + (id == 0 ? "" : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id)), view);
         view.performClick();
         idle();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lets every request of the app's API client be answered and its answer handled. */
