@@ -4,6 +4,8 @@ package me.add1.iris;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,10 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +30,7 @@ import java.util.List;
 public class PageDelegate {
     private DelegateFragment mFragment;
     private boolean mActive;
+    private boolean mFinishing;
 
     public PageDelegate() {
     }
@@ -131,10 +132,9 @@ public class PageDelegate {
     }
 
     /**
-     * Closes the top page: pops the top of the activity's back stack, or ends an activity without
-     * one. A page that opens the next page and then finishes in the same pass (the next one
-     * replaces it) is itself closed: the pages opened over it are taken off with it and put back on
-     * top, each with its own entry again.
+     * Closes this page: pops it off the activity's back stack, or ends an activity without one. A
+     * page opened over this one before (or just as) it closes stays; this page then goes when it
+     * comes back on top, so Back from that page skips this one.
      */
     public void finish() {
         FragmentManager fm = getRootFragmentManager();
@@ -145,38 +145,14 @@ public class PageDelegate {
             getActivity().finish();
             return;
         }
-        Fragment page = mFragment;
-        while (page != null && page.getParentFragment() != null) {
-            page = page.getParentFragment();
-        }
-        boolean onTop = page != null && page == DelegateFragment.topPage(fm);
-        fm.executePendingTransactions();
-        List<Fragment> above = new ArrayList<>();
-        List<Fragment> fragments = fm.getFragments();
-        int at = onTop ? fragments.indexOf(page) : -1;
-        for (int i = at + 1; at >= 0 && i < fragments.size(); i++) {
-            if (fragments.get(i).getId() == page.getId()) {
-                above.add(fragments.get(i));
+        // After the transactions already asked for, such as the page just opened.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mFragment == null || mFragment.isOnTop()) {
+                fm.popBackStack();
+            } else {
+                mFinishing = true;
             }
-        }
-        if (above.isEmpty() || fm.getBackStackEntryCount() <= above.size()) {
-            fm.popBackStack();
-            return;
-        }
-        // The container is read before the pops: a removed fragment no longer knows it.
-        int container = page.getId();
-        for (int i = 0; i <= above.size(); i++) {
-            fm.popBackStackImmediate();
-        }
-        for (Fragment f : above) {
-            FragmentTransaction transaction = fm.beginTransaction();
-            Fragment below = DelegateFragment.topPage(fm);
-            if (below != null && below.getId() == container) {
-                transaction.hide(below);
-            }
-            transaction.add(container, f).addToBackStack(null).commit();
-            fm.executePendingTransactions();
-        }
+        });
     }
 
     /** True while the page is attached and has its view. */
@@ -194,6 +170,7 @@ public class PageDelegate {
     public static class DelegateFragment extends Fragment {
         private PageDelegate mDelegate;
         private boolean mResumed;
+        private boolean mClosing;
         private final FragmentManager.OnBackStackChangedListener mStackListener = this::updateActive;
 
         public DelegateFragment() {
@@ -214,8 +191,10 @@ public class PageDelegate {
             Fragment top = topPage(fm);
             if (top != null && top != this && fm.getBackStackEntryCount() > 0) {
                 DelegateFragment page = findPage(top);
-                if (page == null || !page.mDelegate.onBackPressed()) {
+                if (page == null) {
                     fm.popBackStack();
+                } else if (!page.mDelegate.onBackPressed()) {
+                    page.mDelegate.finish();
                 }
                 return true;
             }
@@ -337,6 +316,14 @@ public class PageDelegate {
         @SuppressWarnings("deprecation")
         private void updateActive() {
             if (mDelegate == null || mDelegate.mFragment != this) {
+                return;
+            }
+            if (mDelegate.mFinishing) {
+                // Once: until the pop is done, this page still looks like the top.
+                if (isOnTop() && !mClosing) {
+                    mClosing = true;
+                    requireActivity().getSupportFragmentManager().popBackStack();
+                }
                 return;
             }
             boolean active = mResumed && getUserVisibleHint() && !isHidden() && getView() != null && isOnTop();
