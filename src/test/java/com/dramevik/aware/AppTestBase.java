@@ -3,10 +3,16 @@ package com.dramevik.aware;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
 
 import standin.server.StandInServer;
 
@@ -203,8 +214,13 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Row {@code position} of a list, scrolled into view. */
+    /** Row {@code position} of a list, once loaded, scrolled into view. */
     protected static View listRow(RecyclerView list, int position) {
+        try {
+            waitFor(() -> list.getAdapter().getItemCount() > position);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -280,6 +296,66 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** A PNG picture of that size. */
+    protected static byte[] png(int width, int height) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    /** Pictures of the given sizes on the device (newest first), for the composer to list; their bytes. */
+    protected static byte[][] pictures(int[]... sizes) throws Exception {
+        Pictures.ROWS.clear();
+        byte[][] bytes = new byte[sizes.length][];
+        for (int i = 0; i < sizes.length; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture" + i + ".png");
+            bytes[i] = png(sizes[i][0], sizes[i][1]);
+            Files.write(file.toPath(), bytes[i]);
+            Pictures.ROWS.add(new Object[]{file.getAbsolutePath(), sizes[i][0], sizes[i][1], 1000L - i});
+        }
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return bytes;
+    }
+
+    /** The device's pictures as the MediaStore lists them: rows a test adds. */
+    public static class Pictures extends ContentProvider {
+        static final List<Object[]> ROWS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().contains("/images/")) ROWS.forEach(cursor::addRow);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

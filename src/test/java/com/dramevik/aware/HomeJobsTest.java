@@ -12,16 +12,11 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,21 +32,16 @@ import com.dramevik.aware.utilities.db.ChatDataManager;
 import com.dramevik.aware.utilities.db.SessionDataManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import standin.server.State;
 
@@ -178,12 +168,6 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     /** A PNG of the given size. */
-    private static byte[] png(int width, int height) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
-        return out.toByteArray();
-    }
-
     /** A post of another user, with its pictures in the object store under their keys. */
     private void seed(long userId, String type, String word, int width, int height, String... keys) throws Exception {
         synchronized (server.state()) {
@@ -223,59 +207,6 @@ public class HomeJobsTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-    }
-
-    /** The device's pictures as the MediaStore lists them: rows a test adds. */
-    public static class Pictures extends ContentProvider {
-        static final List<Object[]> ROWS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().contains("/images/")) ROWS.forEach(cursor::addRow);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Pictures of the given sizes on the device (newest first), for the composer to list; their bytes. */
-    private static byte[][] pictures(int[]... sizes) throws Exception {
-        Pictures.ROWS.clear();
-        byte[][] bytes = new byte[sizes.length][];
-        for (int i = 0; i < sizes.length; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture" + i + ".png");
-            bytes[i] = png(sizes[i][0], sizes[i][1]);
-            Files.write(file.toPath(), bytes[i]);
-            Pictures.ROWS.add(new Object[]{file.getAbsolutePath(), sizes[i][0], sizes[i][1], 1000L - i});
-        }
-        Robolectric.setupContentProvider(Pictures.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return bytes;
     }
 
     /** Opens the composer and waits for the device's pictures in its grid. */
