@@ -188,6 +188,15 @@ public class ExpertJobsTest extends AppTestBase {
         assertEquals("膝盖与脚尖的方向", text(row(all, 0), R.id.title_view));
         assertEquals("卧推的发力要点", text(row(all, 2), R.id.title_view));
 
+        tap(row(all, 1), R.id.video_layout);
+        waitFor(() -> page().findViewById(R.id.reserve_layout) != null);
+        tap(page(), R.id.more_view);
+        RecyclerView operators = awaitDialog(R.id.operator_view).findViewById(R.id.operator_view);
+        assertEquals(2, operators.getAdapter().getItemCount());
+        dialog().dismiss();
+        main.onBackPressed();
+        idle();
+
         tap(row(all, 2), R.id.down_view);
         tap(dialog().findViewById(R.id.true_view), 0);
         waitFor(() -> "已下架".equals(pieces("标准卧推").auditStatus));
@@ -324,6 +333,7 @@ public class ExpertJobsTest extends AppTestBase {
         tap(done.findViewById(R.id.send_view), 0);
         settle();
         assertEquals("周健", title());
+        assertTrue(text(page(), R.id.time_view).startsWith(monthDay));
         main.onBackPressed();
         idle();
         assertNotNull(page().findViewById(R.id.buy_layout));

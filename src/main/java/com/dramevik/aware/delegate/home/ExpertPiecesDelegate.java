@@ -107,6 +107,7 @@ public class ExpertPiecesDelegate extends RefreshableFeedsDelegate {
                         PostEntity postEntity = new PostEntity();
                         postEntity.playCount = p.playCount;
                         postEntity.piecesId = p.piecesId;
+                        postEntity.type = "pieces";
                         postEntity.coverUrl = p.coverUrl;
                         postEntity.userId = p.userId;
                         postEntity.videoUrl = p.videoUrl;

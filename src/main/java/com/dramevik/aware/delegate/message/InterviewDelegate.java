@@ -290,7 +290,7 @@ public class InterviewDelegate extends PageDelegate {
         data.expertType = mUserInfo.type;
         data.orderTime = new Date();
         ThreadUtils.postOnUiThread(() -> DialogUtils.Companion.showPaySuccess(getContext(), getActivity(), interViewEntity, "预约成功", chatName -> {
-            NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(mUserInfo, chatName, msg, interViewEntity.orderTime.getTime(), interViewEntity.orderAddress)));
+            NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(mUserInfo, chatName, msg, interViewEntity.orderTime.getTime() / 1000, interViewEntity.orderAddress)));
             getActivity().onBackPressed();
         }));
     }
