@@ -58,6 +58,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.Dispatcher;
+
 import standin.server.StandInServer;
 
 /**
@@ -159,19 +161,20 @@ public abstract class AppTestBase {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        if (view == null) fail("no view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
-        view.performClick();
-        idle();
+        click(activity.getWindow().getDecorView(), id);
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-        idle();
+        type(activity.getWindow().getDecorView(), id, text);
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void back(Activity activity) {
+        activity.onBackPressed();
+        idle();
     }
 
     /**
@@ -290,6 +293,14 @@ public abstract class AppTestBase {
      * Lets the app's requests reach the server and their answers the main thread, moving the clock
      * on, until the condition holds (at most 10 s of real time).
      */
+    /** Lets every request of the app's API client be answered and its answer handled. */
+    protected static void settle() throws InterruptedException {
+        idle();
+        Dispatcher calls = HttpFactory.getInstance(RuntimeEnvironment.getApplication()).getApiHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
+    }
+
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {

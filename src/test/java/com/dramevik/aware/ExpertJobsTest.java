@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dramevik.aware.ijkplayer.IjkMediaView;
-import com.dramevik.aware.network.http.HttpFactory;
 import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.widget.PickerView;
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +52,6 @@ import java.util.Locale;
 
 import me.add1.iris.collection.CollectionItemViewHolder;
 import me.add1.iris.feed.FeedItem;
-import okhttp3.Dispatcher;
 
 import standin.server.State;
 
@@ -538,14 +536,6 @@ public class ExpertJobsTest extends AppTestBase {
         View view = id == 0 ? root : root.findViewById(id);
         assertNotNull("no view " + (id == 0 ? "" : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id)), view);
         view.performClick();
-        idle();
-    }
-
-    /** Lets every request of the app's API client be answered and its answer handled. */
-    private static void settle() throws Exception {
-        idle();
-        Dispatcher calls = HttpFactory.getInstance(RuntimeEnvironment.getApplication()).getApiHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
         idle();
     }
 

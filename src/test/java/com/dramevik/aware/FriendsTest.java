@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dramevik.aware.network.http.HttpFactory;
 import com.dramevik.aware.network.model.MessageEntity;
 import com.dramevik.aware.utilities.Constants;
 import com.dramevik.aware.utilities.Store;
@@ -70,7 +69,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import okhttp3.Dispatcher;
 import standin.server.StandInServer;
 import standin.server.State;
 
@@ -374,8 +372,7 @@ public class FriendsTest extends AppTestBase {
         View dialog = dialogWith(R.id.allow_view);
         ((TextView) dialog.findViewById(R.id.new_text)).setText("AW10005");
         click(dialog, R.id.allow_view);
-        Dispatcher requests = HttpFactory.getInstance(main).getApiHttpClient().dispatcher();
-        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        settle();
         assertTrue(server.state().invitations.isEmpty());
         assertEquals(0, before.compareTo(server.state().users.get(10005L).present));
     }
@@ -600,10 +597,5 @@ public class FriendsTest extends AppTestBase {
         idle();
         CharSequence title = main.getSupportActionBar() == null ? null : main.getSupportActionBar().getTitle();
         return title == null ? null : title.toString();
-    }
-
-    private static void back(MainActivity main) {
-        main.onBackPressed();
-        idle();
     }
 }

@@ -477,11 +477,6 @@ public class GymJobsTest extends AppTestBase {
         return server.state().memberByPhone(gym("动力健身房").id, phone);
     }
 
-    private static void back(MainActivity main) {
-        main.onBackPressed();
-        idle();
-    }
-
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

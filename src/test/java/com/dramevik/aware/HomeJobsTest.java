@@ -58,11 +58,6 @@ public class HomeJobsTest extends AppTestBase {
         return pager.getChildAt(0).findViewById(R.id.result);
     }
 
-    private static void back(AppCompatActivity activity) {
-        activity.onBackPressed();
-        idle();
-    }
-
     /** Lays the list out tall enough to bind every row. */
     private static RecyclerView all(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

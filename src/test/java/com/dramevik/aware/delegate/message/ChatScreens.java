@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dramevik.aware.AppTestBase;
 import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
-import com.dramevik.aware.network.http.HttpFactory;
 import com.dramevik.aware.network.model.MessageEntity;
 import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.utilities.Constants;
@@ -56,13 +55,6 @@ public abstract class ChatScreens extends AppTestBase {
         tap(text);
         waitFor(() -> shows(peer) && main.findViewById(R.id.chat_input) != null);
         settle();
-    }
-
-    /** Waits until the app's API calls (e.g. the chat's block check) have been answered. */
-    protected void settle() throws Exception {
-        okhttp3.Dispatcher calls = HttpFactory.getInstance(main).getApiHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        idle();
     }
 
     /** Types the text into the chat's input and taps send. */
