@@ -1948,7 +1948,7 @@ public class Api {
         m.put("userId", p.userId);
         m.put("userName", author == null ? null : author.name);
         m.put("userIcon", author == null ? null : url(author.icon));
-        m.put("userType", author == null ? "user" : author.type);
+        m.put("userType", author != null && EXPERT_TYPES.contains(author.type) ? author.type : "user");
         m.put("type", p.type);
         m.put("postWord", p.word);
         m.put("imageUrl", url(p.imageUrl));
@@ -1978,7 +1978,7 @@ public class Api {
         m.put("userId", pc.userId);
         m.put("userName", author == null ? null : author.name);
         m.put("userIcon", author == null ? null : url(author.icon));
-        m.put("userType", author == null ? "user" : author.type);
+        m.put("userType", author != null && EXPERT_TYPES.contains(author.type) ? author.type : "user");
         m.put("type", "pieces");
         m.put("postWord", pc.postWord != null ? pc.postWord : pc.title);
         m.put("coverUrl", url(pc.coverUrl));

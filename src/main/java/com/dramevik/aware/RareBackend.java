@@ -185,8 +185,10 @@ public class RareBackend {
             public void onSucceed(ApiResult<TodayPointEntity> result) {
                 RareBackend.getInstance().getStore().setModel(Store.Pref.ACCOUNT,
                         "today_point", result.data);
-                // Reloads from the store after writing, the same way refreshUserInfo does.
+                // Reloads from the store after writing, the same way refreshUserInfo does, then
+                // lets the gym feed rebuild its info card.
                 mTodayPoint = mStore.getModel(Store.Pref.ACCOUNT, "today_point", TodayPointEntity.class);
+                performLocationNotify(true);
             }
         });
     }

@@ -289,10 +289,6 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Lets the app's requests reach the server and their answers the main thread, moving the clock
-     * on, until the condition holds (at most 10 s of real time).
-     */
     /** Lets every request of the app's API client be answered and its answer handled. */
     protected static void settle() throws InterruptedException {
         idle();
@@ -301,6 +297,10 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /**
+     * Lets the app's requests reach the server and their answers the main thread, moving the clock
+     * on, until the condition holds (at most 10 s of real time).
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {

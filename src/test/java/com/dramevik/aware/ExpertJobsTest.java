@@ -220,6 +220,7 @@ public class ExpertJobsTest extends AppTestBase {
         pick(image("cover_image.jpg"));
         uploaded(before + 3);
         type(page(), R.id.new_text, "哑铃推举");
+        tap(row((RecyclerView) page().findViewById(R.id.recycler_place), 1), 0);
         tap(row(tags, 0), 0);
         tap(page(), R.id.submit_layout);
         waitFor(() -> "发布成功".equals(toast()));
@@ -227,7 +228,7 @@ public class ExpertJobsTest extends AppTestBase {
         State.Pieces issued = pieces("哑铃推举");
         assertEquals("进行中", issued.auditStatus);
         assertEquals(new BigDecimal("3"), issued.price);
-        assertEquals("胸部", issued.action);
+        assertEquals("背部", issued.action);
         assertTrue(issued.videoUrl.startsWith("http://media.oss.example/aware/video/") && issued.videoUrl.endsWith("_press_video.mp4"));
         assertTrue(issued.coverUrl, issued.coverUrl.startsWith("http://media.oss.example/aware/image/") && issued.coverUrl.endsWith("_cover_image.jpg"));
         assertFalse(issued.actionType.isEmpty());
@@ -317,8 +318,8 @@ public class ExpertJobsTest extends AppTestBase {
         tap(pay.findViewById(R.id.refine_layout), 0);
         Dialog done = awaitDialog(R.id.send_view);
         assertEquals("预约成功", text(done.findViewById(R.id.send_view).getRootView(), R.id.title_view));
-        String monthDay = new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date());
-        assertTrue(text(done.findViewById(R.id.send_view).getRootView(), R.id.time_view).startsWith(monthDay));
+        String monthDay = time.substring(5, 10);
+        assertEquals(time.substring(5), text(done.findViewById(R.id.send_view).getRootView(), R.id.time_view));
         assertEquals("动力健身房", text(done.findViewById(R.id.send_view).getRootView(), R.id.address_view));
         State.Order order = server.state().orders.values().iterator().next();
         assertEquals("offline", order.kind);

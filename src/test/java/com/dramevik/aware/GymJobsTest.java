@@ -48,10 +48,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import standin.server.State;
 
@@ -139,16 +142,22 @@ public class GymJobsTest extends AppTestBase {
     @Test
     public void theInfoCardLeadsToCoachesMembersRankingAndFootprints() throws Exception {
         long today = System.currentTimeMillis();
-        checkIn(10001, today);
         checkIn(10001, today - 86_400_000L);
         checkIn(10005, today - 86_400_000L);
         MainActivity main = signIn(MEMBER);
-        GymInfoHolder card = infoCard(main);
+        assertTrue(texts(infoCard(main).itemView).contains("打卡"));
 
-        click(card.itemView, R.id.fit_layout);
+        click(infoCard(main).itemView, R.id.fit_layout);
+        waitFor(() -> server.state().footPoints.size() == 3);
+        State.FootPoint point = server.state().footPoints.get(2);
+        assertEquals(10001, point.userId);
+        String time = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(point.time));
+        waitFor(() -> rows(tab(main, 2), GymInfoHolder.class).stream().anyMatch(card -> texts(card.itemView).contains(time)));
+        click(infoCard(main).itemView, R.id.fit_layout);
         waitFor(() -> "今日已健身打卡".equals(toast()));
+        assertEquals(3, server.state().footPoints.size());
 
-        click(card.itemView, R.id.gym_coach);
+        click(infoCard(main).itemView, R.id.gym_coach);
         waitFor(() -> rows(opened(main), CoachHolder.class).size() == 1);
         assertEquals("陈教练", texts(rows(opened(main), CoachHolder.class).get(0).itemView).get(0));
         rows(opened(main), CoachHolder.class).get(0).itemView.performClick();
@@ -178,6 +187,7 @@ public class GymJobsTest extends AppTestBase {
         click(infoCard(main).itemView, R.id.gym_record);
         waitFor(() -> rows(opened(main), FootPointHolder.class).size() == 2);
         assertEquals("足迹", main.getSupportActionBar().getTitle().toString());
+        assertTrue(texts(rows(opened(main), FootPointHolder.class).get(0).itemView).contains(time));
     }
 
     @Test
@@ -219,6 +229,11 @@ public class GymJobsTest extends AppTestBase {
         assertEquals(28, gym.table.size());
         assertTrue(gym.table.stream().allMatch(slot -> slot.classname.isEmpty()));
         assertEquals("新力健身", server.state().users.get(10006L).club);
+
+        // A later visit, with the permission held, locates at once.
+        Constants.mLatitude = 0;
+        click(opened(main), R.id.gym_layout);
+        waitFor(() -> Constants.mLatitude != 0);
     }
 
     @Test

@@ -50,7 +50,7 @@ import standin.server.State;
  */
 public class HomeJobsTest extends AppTestBase {
 
-    private static final long ME = 10001, COACH = 10002, RUNNER = 10006;
+    private static final long ME = 10001, COACH = 10002, GYM_COACH = 10004, RUNNER = 10006;
 
     /** The home tab's feed. */
     private static RecyclerView home(MainActivity main) {
@@ -222,6 +222,7 @@ public class HomeJobsTest extends AppTestBase {
         seed(COACH, "image", "器械区新照片", 3, 2, "aware/image/seed_wide.png");
         seed(RUNNER, "multiImage", "周末组图", 0, 0, "aware/image/multi_wide.png", "aware/image/multi_tall.png");
         seed(COACH, "video", "深蹲示范", 2, 3, "aware/image/cover_tall.png");
+        seed(GYM_COACH, "text", "团课时间调整", 0, 0);
         MainActivity main = signedIn();
         RecyclerView feed = home(main);
 
@@ -235,12 +236,14 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("北京市 ", text(near(feed, "奥森十公里打卡", R.id.location_view)));
         assertEquals("¥ 3", text(near(feed, "卧推的发力要点", R.id.price_view)));
         assertEquals(View.GONE, head(feed, "今天练了腿,明天走路要扶墙了").findViewById(R.id.chat_view).getVisibility());
+        assertEquals(View.GONE, head(feed, "团课时间调整").findViewById(R.id.type_view).getVisibility());
 
         tap(near(feed, "奥森十公里打卡", R.id.async_view));
         assertEquals("李娜", shownTitle(main));
         back(main);
-        tap(near(feed, "训练后记得补充蛋白质", R.id.word_view));
+        tap(near(feed, "今天练了腿,明天走路要扶墙了", R.id.word_view));
         assertEquals("动态瞬间", shownTitle(main));
+        assertEquals(View.GONE, top(main).findViewById(R.id.type_view).getVisibility());
         back(main);
         tap(near(feed, "卧推的发力要点", R.id.price_view));
         assertNotNull(top(main).findViewById(R.id.media_view));

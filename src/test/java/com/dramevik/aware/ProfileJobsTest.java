@@ -339,6 +339,7 @@ public class ProfileJobsTest extends AppTestBase {
         click(top(main), R.id.logout_view);
         dialog().findViewById(R.id.true_view).performClick();
         waitFor(() -> started(LoginActivity.class));
+        assertTrue(main.isFinishing());
         assertNull(me());
         assertFalse(server.state().tokens.containsValue(ME));
         assertNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "user_token"));

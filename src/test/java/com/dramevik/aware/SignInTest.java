@@ -60,7 +60,11 @@ public class SignInTest extends AppTestBase {
         type(register, R.id.password_text, "secret1");
         click(register, R.id.next_view);
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
-        next(register, MainActivity.class);
+        MainActivity main = next(register, MainActivity.class);
+        // The new user's bonus, asked for a second after Home shows, comes when Profile is shown.
+        showTab(main, 3);
+        waitFor(() -> server.state().presents.stream().allMatch(p -> p.shown));
+        settle();
         Long id = server.state().tokens.get(token());
         assertEquals(phone, server.state().users.get(id).phone);
         assertEquals("新用户", server.state().users.get(id).name);

@@ -118,12 +118,13 @@ public class GymDelegate extends RefreshableFeedsDelegate {
                 NavigationUtils.enterNewFragment(getRootFragmentManager(),
                         TitleFragment.newInstance(new FootPointDelegate()));
             }else if (action == "fit_click"){
-                // A toast appears only when today's check-in is already recorded; otherwise the
-                // click does nothing.
+                // Checks in when today has no check-in yet; once it has, a toast says so.
                 if (RareBackend.getInstance().getTodayPoint().isToday){
                     new Handler().postDelayed(() -> {
                         showToast("今日已健身打卡");
                     }, 500);
+                } else {
+                    RareBackend.getInstance().addFootPoint(result -> RareBackend.getInstance().refreshTodayFit());
                 }
             }
         }else if (item.type == FEED_TYPE_MEMBER){

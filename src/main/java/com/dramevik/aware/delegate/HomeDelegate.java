@@ -508,10 +508,10 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
             playVideo(ViewUtils.playVideo(mLayoutManager));
         }
         // One second after activation, asks whether a present is due and shows it only when the
-        // flag is set.
+        // flag is set and the page is still alive.
         new Handler().postDelayed(() ->
                 RareBackend.getInstance().getCicadaPresent((callback) -> {
-                    if (callback.data.present) {
+                    if (callback.data.present && isAlive()) {
                         DialogUtils.Companion.presentCicada(getContext(), getActivity(),
                                 callback.data.amounts.toString());
                     }

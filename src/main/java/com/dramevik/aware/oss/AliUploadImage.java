@@ -116,10 +116,13 @@ public class AliUploadImage {
 
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    index++;
-                    list.add(ruestUrl);
-                    if (index==size)
-                    mOnUploadCallback.onSuccess(finalRuestUrl);
+                    // The OSS client calls back on several threads at once.
+                    synchronized (AliUploadImage.this) {
+                        index++;
+                        list.add(ruestUrl);
+                        if (index==size)
+                        mOnUploadCallback.onSuccess(finalRuestUrl);
+                    }
                 }
             });
 

@@ -109,9 +109,10 @@ public class IssuePiecesDelegate extends PageDelegate {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppContext.Companion.get());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerPlace.setLayoutManager(linearLayoutManager);
-        // A tap on a place only refilters the tag list. mActionAdapter exists only after
-        // getActionList has answered.
+        // A tap on a place chooses it for the work and refilters the tag list. mActionAdapter
+        // exists only after getActionList has answered.
         PlaceActionAdapter placeActionAdapter = new PlaceActionAdapter(getContext(), action -> {
+            mPlace = action;
             mActionAdapter.setAction(action);
             mActionAdapter.notifyDataSetChanged();
         });

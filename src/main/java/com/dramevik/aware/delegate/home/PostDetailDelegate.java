@@ -166,11 +166,12 @@ public class PostDetailDelegate extends FeedsDelegate {
         mBinding.toolbar.setTitle("动态瞬间");
 
         mBinding.postHead.moreView.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(mPostEntity.userType)) {
+        // No badge for an empty type or "user", as in the feed's PostHeadHolder.
+        if (TextUtils.isEmpty(mPostEntity.userType) || mPostEntity.userType.equals("user")) {
             mBinding.postHead.typeView.setVisibility(View.GONE);
         }else {
             mBinding.postHead.typeView.setVisibility(View.VISIBLE);
-            // userType must be a key of mUserTypeMap to resolve a drawable.
+            // Any other userType must be a key of mUserTypeMap to resolve a drawable.
             mBinding.postHead.typeView.setImageDrawable(AppContext.Companion.get().getResources().getDrawable(ShareUtils.mUserTypeMap.get(mPostEntity.userType), null));
         }
         mBinding.inputBottom.chatBottom.setVisibility(View.VISIBLE);

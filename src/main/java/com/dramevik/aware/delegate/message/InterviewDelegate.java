@@ -283,12 +283,12 @@ public class InterviewDelegate extends PageDelegate {
             return;
         }
         interViewEntity = data;
-        // Expert display fields come from the loaded profile. orderTime is the local time at
-        // confirmation and becomes the chat's timestamp.
+        // Expert display fields come from the loaded profile. orderTime is the booked time, else
+        // the local time at confirmation, and becomes the chat's timestamp.
         data.expertIcon = mUserInfo.icon;
         data.expertName = mUserInfo.name;
         data.expertType = mUserInfo.type;
-        data.orderTime = new Date();
+        if (data.orderTime == null) data.orderTime = new Date();
         ThreadUtils.postOnUiThread(() -> DialogUtils.Companion.showPaySuccess(getContext(), getActivity(), interViewEntity, "预约成功", chatName -> {
             NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(mUserInfo, chatName, msg, interViewEntity.orderTime.getTime() / 1000, interViewEntity.orderAddress)));
             getActivity().onBackPressed();

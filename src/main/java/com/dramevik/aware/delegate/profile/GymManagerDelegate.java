@@ -202,7 +202,7 @@ public class GymManagerDelegate extends PageDelegate {
         boolean hasLocationPermission = PermissionsUtil.hasPermission(getContext(), permissionLocation);
         if (!hasLocationPermission) {
             // The prompt appears one second after the view is created. If permission is already
-            // held, no location work is started here.
+            // held, the location work starts at once.
             new Handler().postDelayed(() -> {
                 PermissionsUtil.requestPermission(getActivity(), new PermissionListener() {
                                     @Override
@@ -217,11 +217,13 @@ public class GymManagerDelegate extends PageDelegate {
                                 }, permissionLocation
                         );
             }, 1000);
+        } else {
+            startLocationWork();
         }
     }
 
     /**
-     * Enqueued only from the permission-granted callback, with empty input data.
+     * Enqueued when the permission is held or granted, with empty input data.
      */
     final void startLocationWork() {
         Data.Builder data = new Data.Builder();

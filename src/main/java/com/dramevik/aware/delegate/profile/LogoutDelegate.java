@@ -71,12 +71,12 @@ public class LogoutDelegate extends PageDelegate {
                 mUploadDialog.dismiss();
                 // The server deletes the signed-in account first; after it answers, the steps run
                 // in order: clear the local user, disconnect ProtoLogic, open the login screen,
-                // then leave this page.
+                // then close the tab shell, as the log-out does.
                 RareBackend.getInstance().userLogout(cancelled -> RareBackend.getInstance().logout(aBoolean -> {
                     ProtoLogic.disconnect(0);
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                    getActivity().onBackPressed();
+                    getActivity().finish();
                 }));
             });
         }
