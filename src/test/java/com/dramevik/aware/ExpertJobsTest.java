@@ -3,6 +3,7 @@ package com.dramevik.aware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -351,6 +352,9 @@ public class ExpertJobsTest extends AppTestBase {
         tap(awaitDialog(R.id.send_view).findViewById(R.id.send_view), 0);
         settle();
         assertEquals("周健", title());
+        waitFor(() -> onScreen(page(), R.id.status_view) != null);
+        assertNull(onScreen(page(), R.id.time_view));
+        assertNull(onScreen(page(), R.id.address_view));
         main.onBackPressed();
         idle();
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
@@ -153,7 +154,7 @@ public class FriendsTest extends AppTestBase {
         listRow(platforms, 0).performClick();
         idle();
         assertTrue(toast().startsWith("文件保存到:"));
-        assertTrue(new File(toast().substring("文件保存到:".length())).length() > 0);
+        assertEquals("https://app.example/agreement/share?id=10001", decode(BitmapFactory.decodeFile(toast().substring("文件保存到:".length()))));
         listRow(platforms, 1).performClick();
         idle();
         assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.contains(Constants.SHARE_QR));

@@ -272,6 +272,7 @@ public class GymJobsTest extends AppTestBase {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("陈教练", ((TextView) dialog.findViewById(R.id.coach_name)).getText().toString());
+        assertEquals("预约", ((Button) dialog.findViewById(R.id.order)).getText().toString());
         dialog.findViewById(R.id.order).performClick();
         waitFor(() -> "预约成功".equals(toast()));
         State.Booking booking = server.state().bookings.values().iterator().next();

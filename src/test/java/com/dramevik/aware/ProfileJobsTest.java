@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,8 @@ public class ProfileJobsTest extends AppTestBase {
         View card = ownProfile();
         assertEquals(View.VISIBLE, card.findViewById(R.id.set_layout).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.cicada_layout).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.brief_layout).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.pieces_layout).getVisibility());
 
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idle();
@@ -207,6 +210,7 @@ public class ProfileJobsTest extends AppTestBase {
         main = signIn(MEMBER);
         click(settings(), R.id.privacy_layout);
         View privacy = top(main);
+        assertEquals(R.drawable.switch_open, shadowOf(((ImageView) privacy.findViewById(R.id.recommend_view)).getDrawable()).getCreatedFromResId());
         click(privacy, R.id.location_view);
         assertNotNull(startedForResult(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
 

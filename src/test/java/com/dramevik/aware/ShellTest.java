@@ -31,6 +31,7 @@ public class ShellTest extends AppTestBase {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(5, tabs.getTabCount());
+        assertEquals(main.getApplicationInfo().loadLabel(main.getPackageManager()).toString(), text(main, R.id.title_view));
 
         RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "message_count", "2");
         MessageEntity message = new MessageEntity();
