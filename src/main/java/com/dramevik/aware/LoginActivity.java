@@ -25,6 +25,7 @@ import com.dramevik.aware.fragment.TitleFragment;
 import com.dramevik.aware.network.model.ApiResult;
 import com.dramevik.aware.network.model.UserEntity;
 import com.dramevik.aware.service.MessageWork;
+import com.dramevik.aware.utilities.Constants;
 import com.dramevik.aware.utilities.DialogUtils;
 import com.dramevik.aware.utilities.Store;
 import com.dramevik.aware.utilities.StringUtils;
@@ -53,6 +54,55 @@ public class LoginActivity extends AppCompatActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         setImmerse();
         initView();
+        // The consent closes when a link is tapped; it asks again on coming back from the page.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) showProtocol();
+        });
+        showProtocol();
+    }
+
+    /**
+     * The first-start consent, until the user agrees. Not agreeing asks once more, where the user
+     * may leave the app.
+     */
+    private void showProtocol() {
+        if (RareBackend.getInstance().getStore().getString(Store.Pref.SETTING, "agree_protocol") != null) return;
+        DialogUtils.Companion.showProtocol(this, this, result -> {
+            switch (result) {
+                case "protocol":
+                    showPage("用户协议", Constants.USER_AGREEMENT);
+                    break;
+                case "policy":
+                    showPage("隐私政策", Constants.USER_PRIVATE);
+                    break;
+                case "permission":
+                    showPage("权限说明", Constants.USER_PERMISSION);
+                    break;
+                case "no agree":
+                    DialogUtils.Companion.agreeProtocol(this, this, answer -> {
+                        if (answer.equals("logout")) {
+                            finish();
+                        } else {
+                            agreeProtocol();
+                        }
+                    });
+                    break;
+                default:
+                    agreeProtocol();
+                    break;
+            }
+        });
+    }
+
+    private void agreeProtocol() {
+        RareBackend.getInstance().getStore().setString(Store.Pref.SETTING, "agree_protocol", "allow");
+    }
+
+    private void showPage(String title, String url) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, TitleFragment.newInstance(new WebViewDelegate(title, url)), "login");
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressLint("SetTextI18n")

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -124,8 +126,15 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** The manifest's MAIN/LAUNCHER activity, started and resumed. */
+    /** The manifest's MAIN/LAUNCHER activity, started and resumed, the first-start consent agreed to. */
     protected Activity launch() throws Exception {
+        Activity login = launcher();
+        if (consent() != null) click(consent().getWindow().getDecorView(), R.id.allow_view);
+        return login;
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, started and resumed, with what it shows over it. */
+    protected Activity launcher() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
@@ -278,6 +287,14 @@ public abstract class AppTestBase {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         idle();
+    }
+
+    /** The first-start consent (its welcome text and 不同意) on the screen, or null. */
+    protected static Dialog consent() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.text_view) != null && dialog.findViewById(R.id.no_view) != null) return dialog;
+        }
+        return null;
     }
 
     protected static String toast() {

@@ -268,6 +268,9 @@ public class ExpertJobsTest extends AppTestBase {
         tap(page(), R.id.chat_right);
         waitFor(() -> server.state().reviews.stream().anyMatch(r -> r.content.equals("讲得很清楚") && r.targetType.equals("pieces") && r.userId == 10001));
         assertEquals("", text(page(), R.id.chat_input));
+        RecyclerView comments = list(tab(page(), 1));
+        waitFor(() -> comments.getAdapter().getItemViewType(0) != 2);
+        assertEquals("讲得很清楚", text(row(comments, 0), R.id.comment_view));
     }
 
     @Test

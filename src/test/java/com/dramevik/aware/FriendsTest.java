@@ -1,6 +1,7 @@
 package com.dramevik.aware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -225,10 +226,12 @@ public class FriendsTest extends AppTestBase {
         showTab(main, 1);
         RecyclerView list = onScreen(main, R.id.result);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("新的朋友", texts(listRow(list, 1)));
+        assertFalse(listRow(list, 1).findViewById(R.id.message_count_view).isShown());
 
         requestAs(10005, 10001, "你好，一起健身吧");
-        waitFor(() -> "新的朋友|1".equals(texts(listRow(list, 1))));
+        // The request marks the row with a dot, which holds no number.
+        waitFor(() -> listRow(list, 1).findViewById(R.id.message_count_view).isShown());
+        assertEquals("新的朋友", texts(listRow(list, 1)));
         MessageEntity apply = ApplyDataManager.getInstance(main).getApplyUser(10005L);
         assertEquals("待验证", apply.type);
         assertEquals(Long.valueOf(10001), apply.mineId);

@@ -3,18 +3,27 @@ package com.dramevik.aware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dramevik.aware.utilities.Constants;
 import com.dramevik.aware.utilities.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1-A3: signing in from the launcher against the stand-in server, and the checks the login rests
- * on.
+ * A1-A4: the first-start consent, signing in from the launcher against the stand-in server, and
+ * the checks the login rests on.
  */
 public class SignInTest extends AppTestBase {
 
@@ -91,6 +100,34 @@ public class SignInTest extends AppTestBase {
         waitFor(() -> "密码错误".equals(toast()));
         assertNull(token());
         assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theFirstStartAsksForConsentUntilTheUserAgrees() throws Exception {
+        AppCompatActivity login = (AppCompatActivity) launcher();
+        TextView welcome = consent().findViewById(R.id.text_view);
+        Spanned text = (Spanned) welcome.getText();
+        int link = text.toString().indexOf("《用户协议》");
+        text.getSpans(link, link + 1, ClickableSpan.class)[0].onClick(welcome);
+        idle();
+        assertNull(consent());
+        assertEquals(Constants.USER_AGREEMENT, shadowOf((WebView) login.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("用户协议", login.getSupportActionBar().getTitle().toString());
+        back(login);
+        click(consent().getWindow().getDecorView(), R.id.no_view);
+        assertNull(consent());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.out_view);
+        assertTrue(login.isFinishing());
+
+        launcher();
+        click(consent().getWindow().getDecorView(), R.id.allow_view);
+        assertNull(consent());
+        launcher();
+        assertNull(consent());
+        signIn(MEMBER);
+        RareBackend.getInstance().logout(done -> { });
+        launcher();
+        assertNull(consent());
     }
 
     private static void enterCode(Activity codes, String code) {

@@ -11,8 +11,11 @@ import com.google.gson.Gson;
  */
 public class Store {
 
+    /**
+     * ACCOUNT is cleared at log-out; SETTING (the first-start consent) is kept.
+     */
     public enum Pref {
-        ACCOUNT
+        ACCOUNT, SETTING
     }
 
     private final Context mContext;

@@ -29,6 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dramevik.aware.AppContext;
 import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
+import com.dramevik.aware.model.JsonModel;
 import com.dramevik.aware.databinding.DelegatePiecesDetailBinding;
 import com.dramevik.aware.delegate.friends.AddFriendsDelegate;
 import com.dramevik.aware.delegate.message.ChatDelegate;
@@ -345,17 +346,20 @@ public class PiecesDetailDelegate extends PageDelegate {
                 reviewEntity.userIcon = userInfo.icon;
                 reviewEntity.userName = userInfo.name;
                 reviewEntity.content = content;
+                // The list is read again once the server has stored the comment.
+                RareBackend.ApiRequestCallback<JsonModel.Empty> reload = result -> {
+                    if (mReviewDelegate != null) {
+                        mReviewDelegate.mCollection.refresh(null);
+                    }
+                };
                 if (content.contains("回复@") && replyEntity != null) {
                     RareBackend.getInstance().postComment(mPostEntity.piecesId, content,
-                            "pieces", replyEntity.userId, null);
+                            "pieces", replyEntity.userId, reload);
                 } else {
                     RareBackend.getInstance().postComment(mPostEntity.piecesId, content,
-                            "pieces", null, null);
+                            "pieces", null, reload);
                 }
                 mBinding.inputBottom.chatInput.getText().clear();
-                if (mReviewDelegate != null) {
-                    mReviewDelegate.mCollection.refresh(null);
-                }
             }
         });
 
