@@ -149,7 +149,7 @@ public class AndroidPrep {
         if (!Files.exists(cache)) {
             Process p = new ProcessBuilder(a.getOrDefault("aapt", "aapt"), "dump", "resources", a.get("framework")).start();
             String dump = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump resources failed");
             Set<String> attrs = new TreeSet<>();
             Matcher m = Pattern.compile("android:attr/(\\w+)").matcher(dump);
             while (m.find()) attrs.add(m.group(1));
