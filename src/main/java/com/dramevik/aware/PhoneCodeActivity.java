@@ -171,6 +171,7 @@ public class PhoneCodeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // The loading dialog is dismissed so it does not outlive its window.
         if (mDialog != null) {
             mDialog.dismiss();
