@@ -94,10 +94,13 @@ public class PortraitEditorActivity extends AppCompatActivity {
             // stays open with the button disabled.
             if (picFile.exists() || picFile.createNewFile()) {
                 FileOutputStream fos = new FileOutputStream(picFile);
-                // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 Intent intent = new Intent();
                 intent.putExtra("picturePath", portraitFilePath);
                 setResult(RESULT_OK, intent);
