@@ -195,13 +195,14 @@ public class RareBackend {
 
     /**
      * Local only: no server call is made here, since userLogout is separate. Clearing ACCOUNT
-     * removes user_info, today_point and version_url together. mTodayPoint is not reset, so
-     * getTodayPoint() keeps returning the old value in memory. The callback must be non-null and
+     * removes user_info, today_point and version_url together. mTodayPoint is reset as well, so
+     * getTodayPoint() returns null until the next refresh. The callback must be non-null and
      * is called synchronously with true.
      */
     public void logout(Callback<Object> callback) {
         mStore.clear(Store.Pref.ACCOUNT);
         mUserInfo = null;
+        mTodayPoint = null;
         callback.callback(true);
     }
 
@@ -719,12 +720,36 @@ public class RareBackend {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailure(ApiRequestException.obtain(-2));
+                    }
+                    return;
+                }
                 BufferedSource source = response.body().source();
                 // Okio.sink(File) opens the file for overwrite, so an existing targetFile is
                 // truncated, not appended to.
-                BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-                sink.writeAll(source);
-                sink.close();
+                BufferedSink sink = null;
+                try {
+                    sink = Okio.buffer(Okio.sink(targetFile));
+                    sink.writeAll(source);
+                    sink.close();
+                    sink = null;
+                } catch (IOException e) {
+                    if (callback != null) {
+                        callback.onFailure(ApiRequestException.obtain(e));
+                    }
+                    return;
+                } finally {
+                    if (sink != null) {
+                        try {
+                            sink.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    response.close();
+                }
                 // onSucceed(true) runs only after the sink is closed, so the file is complete when
                 // the caller opens it.
                 if (callback != null) {
