@@ -112,7 +112,7 @@ public class HolderFootPointBindingImpl extends HolderFootPointBinding  {
         java.lang.String dataTimeLongParseLongDataTime = null;
 
         // startTime must be base-10 long text such as "123". Long.parseLong throws
-        // NumberFormatException on null, empty or non-numeric text, and the bind stops there.
+        // NumberFormatException on null, empty or non-numeric text, and footTime is then left empty.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -126,7 +126,11 @@ public class HolderFootPointBindingImpl extends HolderFootPointBinding  {
 
 
                 // read TimeFormatUtils.toDateTime(Long.parseLong(data.startTime))
-                dataTimeLongParseLongDataTime = com.dramevik.aware.utilities.TimeFormatUtils.toDateTime(java.lang.Long.parseLong(dataTime));
+                try {
+                    dataTimeLongParseLongDataTime = com.dramevik.aware.utilities.TimeFormatUtils.toDateTime(java.lang.Long.parseLong(dataTime));
+                } catch (java.lang.NumberFormatException e) {
+                    dataTimeLongParseLongDataTime = null;
+                }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
