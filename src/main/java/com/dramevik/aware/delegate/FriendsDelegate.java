@@ -101,7 +101,7 @@ public class FriendsDelegate extends RefreshableFeedsDelegate {
                 // third click wraps back to 0.
                 if (groupList(mList).get(mChangeCount) == null) {
                     mChangeCount = 0;
-                    loadRecommend((List<ExpertEntity>) groupList(mList).get(mChangeCount));
+                    loadRecommend((List<ExpertEntity>) groupList(mList).getOrDefault(mChangeCount, new ArrayList<>()));
                 } else {
                     loadRecommend((List<ExpertEntity>) groupList(mList).get(mChangeCount));
 
@@ -247,7 +247,12 @@ public class FriendsDelegate extends RefreshableFeedsDelegate {
                     RareBackend.getInstance().getExpertList(expertApiResult -> {
                         mList = expertApiResult.data;
                         items.add(new FeedItem<>(FEED_TYPE_RECOMMEND, "", null));
-                        loadRecommend((List<ExpertEntity>) groupList(mList).get(mChangeCount));
+                        Map groups = groupList(mList);
+                        if (groups.get(mChangeCount) == null) {
+                            mChangeCount = 0;
+                        }
+                        List<ExpertEntity> group = (List<ExpertEntity>) groups.get(mChangeCount);
+                        loadRecommend(group != null ? group : new ArrayList<>());
                     });
                 }
 
