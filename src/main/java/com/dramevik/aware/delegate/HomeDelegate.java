@@ -213,7 +213,7 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
 
         // Head, text, media and location rows all share the key postId, so remove is called
         // repeatedly to clear them. The bottom row is removed by its own key afterwards.
-        for (int i = 0; i < getCollection().getItems().size(); i++) {
+        for (int i = 0, n = getCollection().getItems().size(); i < n; i++) {
             getCollection().remove(model.postId + "");
         }
         getCollection().remove(model.postId + "bottom");
@@ -503,6 +503,7 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
     @Override
     protected void onActive() {
         super.onActive();
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (isActive()) {
             // Resumes whichever video the layout currently selects.
             playVideo(ViewUtils.playVideo(mLayoutManager));
@@ -522,6 +523,7 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
     protected void onInactive() {
         // Pausing on inactivity keeps video from playing behind another page.
         super.onInactive();
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (IjkVideoPlayer.isPlaying()) {
             IjkVideoPlayer.onPlayOnPause();
         }
@@ -532,6 +534,7 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
         super.onDestroyView();
         RareBackend.getInstance().unregisterPostChanged(mPostChangedCallback);
         RareBackend.getInstance().unregisterTabSelectChanged(mTabChangedCallback);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (IjkVideoPlayer.isPlaying()) {
             IjkVideoPlayer.onPlayOnPause();
         }
