@@ -539,8 +539,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
 
     /**
      * Turns one page of posts into rows. Row 0 is always the profile info row, keyed by the user
-     * name. Each post then adds a head row, a text row, a media row unless its type is "text", a
-     * location row when it has a location, and a bottom row. Every row except the bottom one is
+     * name. Each post then adds a head row, a text row, a media row when its type is mapped in
+     * mTypeMap, a location row when it has a location, and a bottom row. Every row except the bottom one is
      * keyed by the bare post id. For example, post 42 of type "image" with a location gives five
      * rows keyed "42", "42", "42", "42" and "42bottom".
      */
@@ -554,7 +554,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 for (PostEntity postEntity : response.data.list) {
                     items.add(new FeedItem<>(FEED_TYPE_HEAD, "" +postEntity.postId, postEntity));
                     items.add(new FeedItem<>(FEED_TYPE_TEXT, "" +postEntity.postId, postEntity));
-                    if(!postEntity.type.equals("text")) {
+                    if(!postEntity.type.equals("text") && mTypeMap.containsKey(postEntity.type)) {
                         // Only "image", "video" and "multiImage" are mapped in mTypeMap. Any other
                         // non-text post type has no view type to look up here.
                         items.add(new FeedItem<>(mTypeMap.get(postEntity.type), "" +postEntity.postId, postEntity));
@@ -692,10 +692,11 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
         if (data == null) return;
         if(requestCode == REQUEST_CAPTURE_IMAGE) {
             String picturePath = "";
+            Cursor cursor = null;
             try {
                 if (data.getData() == null) return;
                 ContentResolver resolver = getActivity().getContentResolver();
-                Cursor cursor = resolver.query(data.getData(),
+                cursor = resolver.query(data.getData(),
                         new String[]{MediaStore.Images.Media.DATA},
                         null, null, null);
                 // The MediaStore DATA column gives a file path. When the query returns no row, the
@@ -705,7 +706,6 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                     if (!TextUtils.isEmpty(picturePath)) {
                         startActivity(picturePath);
                     }
-                    cursor.close();
                 } else {
                     picturePath = data.getData().getPath();
                     if (!TextUtils.isEmpty(picturePath)) {
@@ -714,6 +714,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if(requestCode == REQUEST_PORTRAIT_EDITOR){
             getOssAuth();
