@@ -69,6 +69,9 @@ public class AddFriendsDelegate extends PageDelegate {
         });
 
         mBinding.submitLayout.setOnClickListener(v -> {
+            if (mUserInfo == null) {
+                return;
+            }
             String s = mBinding.newText.getText().toString();
             if (TextUtils.isEmpty(s)) {
                 showToast("请输入消息");
