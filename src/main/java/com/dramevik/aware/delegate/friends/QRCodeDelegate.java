@@ -172,6 +172,7 @@ public class QRCodeDelegate extends PageDelegate {
 
         // saveImage must run first because it sets mFile, whose path is uploaded next.
         saveImage();
+        if (mFile == null) return;
         aliUploadImage.startFistUpload(mFile.getAbsolutePath());
     }
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {
@@ -210,11 +211,15 @@ public class QRCodeDelegate extends PageDelegate {
         // at the end.
         Bitmap bitmap = Bitmap.createBitmap(rootLayout.getDrawingCache());
         mFile = FileUtils.getFile(getContext(), RareBackend.getInstance().getUserInfo().id + ".png", Environment.DIRECTORY_PICTURES);
-        // A write failure is only printed; mFile keeps its path either way.
+        // A write failure removes the partial file and clears mFile.
         try (FileOutputStream fos = new FileOutputStream(mFile);) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
         } catch (IOException e) {
             e.printStackTrace();
+            mFile.delete();
+            mFile = null;
+            rootLayout.setDrawingCacheEnabled(false);
+            return;
         }
 
         try {
@@ -313,6 +318,7 @@ public class QRCodeDelegate extends PageDelegate {
                         if (mFile == null){
                             saveImage();
                         }
+                        if (mFile == null) return;
                         showToast("文件保存到:" + mFile.getAbsolutePath());
 
                     } else {
