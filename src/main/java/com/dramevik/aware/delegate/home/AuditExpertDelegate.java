@@ -76,6 +76,7 @@ public class AuditExpertDelegate extends PageDelegate  {
      * Comma-joined honour image keys. setSubmit copies it into honourUrls.
      */
     private StringBuilder mStringBuilder;
+    private String mHonourPath;
     private ImageAdapter mImageAdapter;
     /**
      * Backing list shared with ImageAdapter. The "add" entry stays at the end because new images
@@ -98,6 +99,7 @@ public class AuditExpertDelegate extends PageDelegate  {
 
         @Override
         public void onFailure(String message) {
+            ThreadUtils.postOnUiThread(() -> showToast("图片上传失败,请重新选择"));
         }
 
 
@@ -119,6 +121,14 @@ public class AuditExpertDelegate extends PageDelegate  {
                       }else {
                           mStringBuilder.append("," + key);
                       }
+                      String tile = mHonourPath;
+                      ThreadUtils.postOnUiThread(() -> {
+                          int index = mImages.indexOf(tile);
+                          if(index >= 0){
+                              mImages.set(index, key);
+                              mImageAdapter.notifyDataSetChanged();
+                          }
+                      });
                   break;
 
               }
@@ -140,10 +150,14 @@ public class AuditExpertDelegate extends PageDelegate  {
 
         @Override
         public void onError(String errorCode, String message) {
+            mProgress = 0;
+            ThreadUtils.postOnUiThread(() -> showToast("视频上传失败,请重新选择"));
         }
 
         @Override
         public void onFailure(String message) {
+            mProgress = 0;
+            ThreadUtils.postOnUiThread(() -> showToast("视频上传失败,请重新选择"));
         }
 
         @Override
@@ -358,7 +372,9 @@ public class AuditExpertDelegate extends PageDelegate  {
         if(PermissionsUtil.hasPermission(getContext(),Manifest.permission.ACCESS_FINE_LOCATION)){
             mRareMapLocation.doSearchQuery("", tips -> {
                 // Location is the first search tip as "city,title", for example "CityA,PlaceB".
-                mExpertEntity.location = tips.get(0).getCityName() + "," + tips.get(0).getTitle();
+                if(tips != null && !tips.isEmpty()){
+                    mExpertEntity.location = tips.get(0).getCityName() + "," + tips.get(0).getTitle();
+                }
                 submitData();
             });
         }else {
@@ -366,14 +382,16 @@ public class AuditExpertDelegate extends PageDelegate  {
                 @Override
                 public void permissionGranted(@NonNull String[] permission) {
                     mRareMapLocation.doSearchQuery("", tips -> {
-                        mExpertEntity.location = tips.get(0).getCityName() + "," + tips.get(0).getTitle();
+                        if(tips != null && !tips.isEmpty()){
+                            mExpertEntity.location = tips.get(0).getCityName() + "," + tips.get(0).getTitle();
+                        }
                         submitData();
                     });
                 }
 
                 @Override
                 public void permissionDenied(@NonNull String[] permission) {
-
+                    mDialog.dismiss();
                 }
             }, PERMISSIONS);
 
@@ -466,6 +484,13 @@ public class AuditExpertDelegate extends PageDelegate  {
                         mImageFilePath =  data.getData().getPath();
                     }
 
+                    if(aliUploadImage == null){
+                        showToast("上传服务准备中,请稍后再试");
+                        return;
+                    }
+                    if(selectType == 3){
+                        mHonourPath = "file://" + mImageFilePath;
+                    }
                     aliUploadImage.startFistUpload(mImageFilePath);
                     ThreadUtils.postOnUiThread(() -> {
                         switch (selectType) {
@@ -493,10 +518,18 @@ public class AuditExpertDelegate extends PageDelegate  {
                         mVideoFilePath = data.getData().getPath();
                     }
 
+                    if(aliUploadVideo == null){
+                        showToast("上传服务准备中,请稍后再试");
+                        return;
+                    }
                     // The thumbnail becomes the video cover. It is written as JPEG at quality 80
                     // to a fixed file name, so each new pick overwrites the previous cover.
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mVideoFilePath,
                             MediaStore.Video.Thumbnails.MINI_KIND);
+                    if(bitmap == null){
+                        showToast("无法读取该视频,请重新选择");
+                        return;
+                    }
                     File file = FileUtils.getFile(getContext(), "chat_video.png");
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -504,6 +537,8 @@ public class AuditExpertDelegate extends PageDelegate  {
                         mBinding.videoView.load("file://" + mImageFilePath, null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("视频封面生成失败,请重新选择");
+                        return;
                     }
                     // Video and cover are uploaded together. onVideoCallBack receives both keys.
                     aliUploadVideo.startFistUpload(mVideoFilePath,mImageFilePath);  //阿里上传
