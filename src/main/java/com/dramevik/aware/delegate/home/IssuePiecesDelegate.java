@@ -81,6 +81,10 @@ public class IssuePiecesDelegate extends PageDelegate {
      * finished.
      */
     private int mProgress;
+    /**
+     * Local thumbnail file made for the picked video, removed when the view is destroyed.
+     */
+    private String mThumbFilePath = "";
 
     @Override
     public String getTitle(Context context) {
@@ -113,8 +117,10 @@ public class IssuePiecesDelegate extends PageDelegate {
         // exists only after getActionList has answered.
         PlaceActionAdapter placeActionAdapter = new PlaceActionAdapter(getContext(), action -> {
             mPlace = action;
-            mActionAdapter.setAction(action);
-            mActionAdapter.notifyDataSetChanged();
+            if (mActionAdapter != null) {
+                mActionAdapter.setAction(action);
+                mActionAdapter.notifyDataSetChanged();
+            }
         });
         mBinding.recyclerPlace.setAdapter(placeActionAdapter);
         RareBackend.getInstance().getActionList("", dataResult -> {
@@ -140,12 +146,14 @@ public class IssuePiecesDelegate extends PageDelegate {
             mStringBuilder.setLength(0);
             // Joins the checked tag names with commas and no leading comma. For example, checked
             // "A" and "B" give "A,B".
-            for (ActionEntity actionEntity : mActionAdapter.getData()) {
-                if (actionEntity.isCheck) {
-                    if (mStringBuilder.length() == 0) {
-                        mStringBuilder.append(actionEntity.name);
-                    } else {
-                        mStringBuilder.append("," + actionEntity.name);
+            if (mActionAdapter != null) {
+                for (ActionEntity actionEntity : mActionAdapter.getData()) {
+                    if (actionEntity.isCheck) {
+                        if (mStringBuilder.length() == 0) {
+                            mStringBuilder.append(actionEntity.name);
+                        } else {
+                            mStringBuilder.append("," + actionEntity.name);
+                        }
                     }
                 }
             }
@@ -192,6 +200,7 @@ public class IssuePiecesDelegate extends PageDelegate {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (PermissionsUtil.hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             mRareMapLocation.doSearchQuery("", poiItemV2s -> ThreadUtils.postOnUiThread(() -> {
+                if (poiItemV2s.isEmpty()) return;
                 // For example, city "X" and title "Y" give "X,Y".
                 mLocation = poiItemV2s.get(0).getCityName() + "," + poiItemV2s.get(0).getTitle();
                 mBinding.locationView.setText(poiItemV2s.get(0).getCityName());
@@ -202,6 +211,7 @@ public class IssuePiecesDelegate extends PageDelegate {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
                     mRareMapLocation.doSearchQuery("", poiItemV2s -> ThreadUtils.postOnUiThread(() -> {
+                        if (poiItemV2s.isEmpty()) return;
                         mLocation = poiItemV2s.get(0).getCityName() + "," + poiItemV2s.get(0).getTitle();
                         mBinding.locationView.setText(poiItemV2s.get(0).getCityName());
                         mPiecesEntity.location = mLocation;
@@ -285,8 +295,10 @@ public class IssuePiecesDelegate extends PageDelegate {
                         mImageFilePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         cursor.close();
                     }
-                    aliUploadImage.startFistUpload(mImageFilePath);
-                    mBinding.imageView.load("file://" + mImageFilePath, null);
+                    if (aliUploadImage != null) {
+                        aliUploadImage.startFistUpload(mImageFilePath);
+                        mBinding.imageView.load("file://" + mImageFilePath, null);
+                    }
                 } else if (uri.toString().contains("video")) {
                     if (cursor == null || !cursor.moveToFirst()) {
                         mVideoFilePath = data.getData().getPath();
@@ -300,7 +312,12 @@ public class IssuePiecesDelegate extends PageDelegate {
                         // The video thumbnail is saved as JPEG at quality 80 under a timestamped
                         // name. It serves as the preview in both views and as the upload cover.
                         bitmap = ThumbnailUtils.createVideoThumbnail(mVideoFilePath, MediaStore.Video.Thumbnails.MINI_KIND);
+                        if (bitmap == null) {
+                            showToast("无法读取该视频,请重新选择");
+                            return;
+                        }
                         File file = FileUtils.getFile(getContext(), System.currentTimeMillis() + ".png");
+                        mThumbFilePath = file.getAbsolutePath();
                         try (FileOutputStream out = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                             mImageFilePath = file.getAbsolutePath();
@@ -308,6 +325,8 @@ public class IssuePiecesDelegate extends PageDelegate {
                             mBinding.imageView.load("file://" + mImageFilePath, null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("视频封面生成失败,请重新选择");
+                            return;
                         }
                         // The progress bar is shown before the upload starts; onProgress fills it.
                         mBinding.webProgress.show();
@@ -364,20 +383,28 @@ public class IssuePiecesDelegate extends PageDelegate {
 
         @Override
         public void onError(String videoId, String info) {
-
+            onVideoUploadFailed();
         }
 
         @Override
         public void onFailure(String error) {
-
+            onVideoUploadFailed();
         }
     };
+
+    private void onVideoUploadFailed() {
+        mProgress = 0;
+        ThreadUtils.postOnUiThread(() -> {
+            mBinding.webProgress.setProgress(0);
+            mBinding.webProgress.setVisibility(View.GONE);
+            showToast("视频上传失败");
+        });
+    }
 
     @Override
     protected void onDestroyView() {
         super.onDestroyView();
-        // Removes the file named by mImageFilePath. Depending on progress, that is the picked
-        // image, the local thumbnail or the returned cover key.
-        FileUtils.deleteFile(mImageFilePath);
+        // Removes the local thumbnail file made for the picked video, if any.
+        FileUtils.deleteFile(mThumbFilePath);
     }
 }
