@@ -129,7 +129,11 @@ public class LocationDelegate extends PageDelegate {
             mBinding.recyclerView.setAdapter(mAdapter);
             // Each text change searches around mAMapLocation. That value is set asynchronously by
             // getCity and later moved to the camera center.
-            ViewJudge.INSTANCE.setTextChangedListener(mBinding.textView, s -> doSearchQuery(mBinding.textView.getText().toString(), mAMapLocation.getLatitude(), mAMapLocation.getLongitude()));
+            ViewJudge.INSTANCE.setTextChangedListener(mBinding.textView, s -> {
+                if (mAMapLocation != null) {
+                    doSearchQuery(mBinding.textView.getText().toString(), mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
+                }
+            });
             mBinding.chatView.setVisibility(mOrigin.equals("send") ? View.VISIBLE : View.GONE);
             mBinding.chatView.setOnClickListener(view -> {
                 // Passes null if no row has been tapped.
@@ -166,6 +170,9 @@ public class LocationDelegate extends PageDelegate {
                 // When the camera stops, the POIs around the new center are listed. The center is
                 // also stored so later keyword searches use it.
                 doSearchQuery("", cameraPosition.target.latitude, cameraPosition.target.longitude);
+                if (mAMapLocation == null) {
+                    mAMapLocation = new AMapLocation("lbs");
+                }
                 mAMapLocation.setLatitude(cameraPosition.target.latitude);
                 mAMapLocation.setLongitude(cameraPosition.target.longitude);
                 setMapCenter(mAMapLocation);
@@ -198,6 +205,9 @@ public class LocationDelegate extends PageDelegate {
         mPoisearch.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResultV2 poiResult, int resultCode) {
+                if (resultCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 mPoiItems = poiResult.getPois();
                 mAdapter.setData(mPoiItems);
             }
