@@ -113,12 +113,12 @@ public class PiecesDetailDelegate extends PageDelegate {
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-            mBinding.setData(mPostEntity);
-            initData();
-            initView();
-            initListener();
-            renderIntentionPage();
         }
+        mBinding.setData(mPostEntity);
+        initData();
+        initView();
+        initListener();
+        renderIntentionPage();
     }
 
     protected int onStatusBarColor() {
