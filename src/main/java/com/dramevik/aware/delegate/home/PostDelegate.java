@@ -219,7 +219,8 @@ public class PostDelegate extends PageDelegate {
                                 mBinding.topicRecycler.setLayoutManager(manager);
                                 mBinding.topicRecycler.setVisibility(View.VISIBLE);
                                 // Chips are rebuilt from all checked topics after every change.
-                                String[] t = getTopicString().toString().split(",");
+                                String topics = getTopicString().toString();
+                                String[] t = topics.isEmpty() ? new String[0] : topics.split(",");
                                 mBinding.topicRecycler.setAdapter(new TopicAdapter(AppContext.Companion.get(),
                                         Arrays.asList(t), s1 -> {
 
@@ -356,8 +357,11 @@ public class PostDelegate extends PageDelegate {
             }
         }
 
-        // With nothing selected, the previous paths and size are kept.
+        // With nothing selected, the paths and size are cleared.
         if (mediaEntity == null) {
+            mImageFilePath = "";
+            mVideoFilePath = "";
+            mWidthHeight = null;
             return;
         }
         mBinding.videoImage.setImageDrawable(getContext().getResources()
@@ -378,19 +382,26 @@ public class PostDelegate extends PageDelegate {
             // The thumbnail is saved under a timestamped name and compressed as JPEG at quality
             // 80.
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mediaEntity.path, MediaStore.Video.Thumbnails.MINI_KIND);
+            if (bitmap == null) {
+                mImageFilePath = "";
+                mVideoFilePath = "";
+                return;
+            }
             File bitFile = FileUtils.getFile(getContext(), "post_video" + System.currentTimeMillis() + ".png");
 
-            // If writing fails, mImageFilePath keeps its previous value while mVideoFilePath is
-            // still set.
+            // If writing fails, both mImageFilePath and mVideoFilePath are cleared.
             try (FileOutputStream out = new FileOutputStream(bitFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 mImageFilePath = bitFile.getAbsolutePath();
+                mVideoFilePath = mediaEntity.path;
             } catch (IOException e) {
                 e.printStackTrace();
+                mImageFilePath = "";
+                mVideoFilePath = "";
             }
-            mVideoFilePath = mediaEntity.path;
         } else {
             mImageFilePath = mediaEntity.path;
+            mVideoFilePath = "";
         }
     }
 
@@ -419,10 +430,9 @@ public class PostDelegate extends PageDelegate {
         if (PermissionsUtil.hasPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             new RareMapLocation(getContext()).doSearchQuery("", poiItems -> {
                 mPoiItems = poiItems;
-                // The first result is tagged "00", which the location click handler treats as
-                // clearing the location.
-                mPoiItems.get(0).setAdName("00");
-                mPoiItems.add(poiItems.get(0));
+                // An entry tagged "00" is put in front; the location click
+                // handler treats it as clearing the location.
+                addClearItem(mPoiItems);
                 mLocationAdapter.setData(mPoiItems);
             });
         } else {
@@ -431,6 +441,7 @@ public class PostDelegate extends PageDelegate {
                 public void permissionGranted(@NonNull String[] permissions) {
                     new RareMapLocation(getContext()).doSearchQuery("", poiItems -> {
                         mPoiItems = poiItems;
+                        addClearItem(mPoiItems);
                         mLocationAdapter.setData(mPoiItems);
                     });
                 }
@@ -441,6 +452,15 @@ public class PostDelegate extends PageDelegate {
                 }
             }, reqPermission);
         }
+    }
+
+    private void addClearItem(List<PoiItemV2> poiItems) {
+        if (poiItems.isEmpty()) {
+            return;
+        }
+        PoiItemV2 clearItem = new PoiItemV2("", null, "", "");
+        clearItem.setAdName("00");
+        poiItems.add(0, clearItem);
     }
 
     @Override
