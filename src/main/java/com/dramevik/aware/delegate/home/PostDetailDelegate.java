@@ -314,8 +314,9 @@ public class PostDetailDelegate extends FeedsDelegate {
                 // The input is cleared before the request is made.
                 mBinding.inputBottom.chatInput.getText().clear();
                 // Any message containing "回复@" is sent as a reply to the user of the last tapped
-                // review. Other messages are sent as top-level comments with a null reply target.
-                if (messRxEntity.content.contains("回复@")) {
+                // review, if one was tapped. Other messages are sent as top-level comments with a
+                // null reply target.
+                if (messRxEntity.content.contains("回复@") && mRePlyEntity != null) {
                     RareBackend.getInstance().postComment(mPostEntity.postId, messRxEntity.content, "post", mRePlyEntity.userId, result -> {
                         // After posting, the whole comment list is reloaded rather than the new
                         // comment being inserted.
