@@ -510,7 +510,7 @@ public class ChatDelegate extends FeedsDelegate {
 
                 @Override
                 public void onFailure(ApiRequestException exception) {
-                    if (exception.message.equals("余额不足")) {
+                    if ("余额不足".equals(exception.message)) {
                         showToast("余额不足，请充值");
                         RareBackend.getInstance().getCicadaList(result -> DialogUtils.Companion.showRecharge(getContext(), result.data, item1 -> {
                             // The loading dialog closes after a fixed 1000 ms, whatever the
@@ -724,6 +724,10 @@ public class ChatDelegate extends FeedsDelegate {
      */
     private void sendImage() {
         Bitmap bitmap = BitmapFactory.decodeFile(mImageFilePath);
+        if (bitmap == null) {
+            showToast("消息发送失败");
+            return;
+        }
         mWidth = bitmap.getWidth();
         mHeight = bitmap.getHeight();
         mVideoFilePath = null;
@@ -740,12 +744,18 @@ public class ChatDelegate extends FeedsDelegate {
      */
     private void sendVideo() {
         mBitmap = ThumbnailUtils.createVideoThumbnail(mVideoFilePath, MediaStore.Video.Thumbnails.MINI_KIND);
+        if (mBitmap == null) {
+            showToast("消息发送失败");
+            return;
+        }
         File file = FileUtils.getFile(getContext(), "chat_video" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             mImageFilePath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("消息发送失败");
+            return;
         }
         mWidth = mBitmap.getWidth();
         mHeight = mBitmap.getHeight();
