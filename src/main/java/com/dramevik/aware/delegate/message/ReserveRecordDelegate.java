@@ -102,18 +102,20 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
         // completed), in newest-first order. Confirming the dialog calls updateOffline for that
         // record and reloads the list.
         new Handler().postDelayed(() -> {
-            if (mFrom.equals("scan")) {
+            if (mFrom.equals("scan") && mList != null) {
                 for (InterViewEntity entity : mList) {
                     if (entity.orderStatus == 0) {
                         mEntity = entity;
                         break;
                     }
                 }
-                DialogUtils.Companion.showPaySuccess(getContext(), getActivity(), mEntity
-                        , "完成预约", o -> {
-                            RareBackend.getInstance().updateOffline(mEntity.offlineId, response ->
-                                    mCollection.refresh(null));
-                        });
+                if (mEntity != null) {
+                    DialogUtils.Companion.showPaySuccess(getContext(), getActivity(), mEntity
+                            , "完成预约", o -> {
+                                RareBackend.getInstance().updateOffline(mEntity.offlineId, response ->
+                                        mCollection.refresh(null));
+                            });
+                }
             }
         }, 800);
         initListener();
@@ -152,10 +154,17 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
 
     protected RareBackend.ApiRequestCallback<List<InterViewEntity>> obtainRequestCallback(
             final FeedItem<PageInfo> pageInfoFeedItem, final RemoteFeedCollection.RequestCallback callback) {
+        final int status = mStatus;
         return new RareBackend.ApiRequestCallback<List<InterViewEntity>>() {
             @Override
             public void onSucceed(ApiResult<List<InterViewEntity>> response) {
                 List<FeedItem<?>> feedItemList = new ArrayList<>();
+                if (status != mStatus) {
+                    if (callback != null) {
+                        callback.onSuccess(feedItemList);
+                    }
+                    return;
+                }
                 // mList holds the same list object that is sorted on the next line, so the scan
                 // lookup sees it newest first.
                 mList = response.data;
@@ -172,7 +181,8 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
                     getCollection().clear();
                     getCollection().addAll(feedItemList);
                     if (!getCollection().hasData()) {
-                        getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(), "暂未进行中的预约"));
+                        getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(),
+                                status == 0 ? "暂未进行中的预约" : "暂无已完成的预约"));
                     }
                 } else {
                     int index = getCollection().indexOf(pageInfoFeedItem);
@@ -197,7 +207,8 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
                 // On failure an empty collection still gets the placeholder, so the list is never
                 // left blank.
                 if (!getCollection().hasData()) {
-                    getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(), "暂未进行中的预约"));
+                    getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(),
+                            status == 0 ? "暂未进行中的预约" : "暂无已完成的预约"));
                 }
                 if (callback != null) {
                     callback.onError(exception);
