@@ -56,7 +56,7 @@ public class AccountEditDelegate extends PageDelegate {
         // class, 0x80 the password variation.
         mMap.put("手机号", 0x00000002);
         mMap.put("姓名", 0x00000001);
-        mMap.put("验证码", 0x00000080);
+        mMap.put("验证码", 0x00000001 | 0x00000080);
         mBinding.newText.setInputType(mMap.get(mTitle));
         mBinding.setText(mValue);
         mBinding.updateView.setOnClickListener(view1 -> {
