@@ -107,20 +107,18 @@ public class CicadaDelegate extends PageDelegate {
             // The prompt opens 800 ms after init.
             handler.postDelayed(() -> {
                 DialogUtils.Companion.invitationCode(getContext(), getActivity(), data -> {
-                    // The answer is stored before the "no" check. Declining therefore also counts
-                    // as answered, and the prompt will not come back.
-                    RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "invitation_code", data);
+                    // Declining also counts as answered, and the prompt will not come back.
                     if(data.equals("no")){
+                        RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "invitation_code", data);
                         return;
                     }
                     Dialog dialog = DialogUtils.Companion.showLoading(getContext());
-                    // A null callback means the reply is not awaited. The success toast shows
-                    // after 500 ms whatever the server returns.
-                    RareBackend.getInstance().addInvitation(data, null);
-                    handler.postDelayed(() -> {
-                        dialog.dismiss();
-                        showToast("填写成功,对方已收益");
-                    }, 500);
+                    // The code is stored and the success toast shown only when the server answers.
+                    handler.postDelayed(() -> dialog.dismiss(), 500);
+                    RareBackend.getInstance().addInvitation(data, result -> {
+                        RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "invitation_code", data);
+                        ThreadUtils.postOnUiThread(() -> showToast("填写成功,对方已收益"));
+                    });
                 });
             }, 800);
         }
