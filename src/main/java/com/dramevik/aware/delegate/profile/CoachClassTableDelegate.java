@@ -257,8 +257,10 @@ public class CoachClassTableDelegate extends FeedsDelegate {
                         if (mCoachPhone.equals(RareBackend.getInstance().getUserInfo().mobile)) {
                             // The coach looks up the booked member's mobile and opens the record
                             // editor for that member.
-                            RareBackend.getInstance().getUserInfo(mClassTableEntity.userId, result ->
-                                    NavigationUtils.enterNewFragment(getRootFragmentManager(), PageDelegate.DelegateFragment.newInstance(new EditClassRecordDelegate(result.data.mobile))));
+                            if (mClassTableEntity.userId.longValue() != 0) {
+                                RareBackend.getInstance().getUserInfo(mClassTableEntity.userId, result ->
+                                        NavigationUtils.enterNewFragment(getRootFragmentManager(), PageDelegate.DelegateFragment.newInstance(new EditClassRecordDelegate(result.data.mobile))));
+                            }
 
                         } else {
                             // Anyone else books the slot. On success the dialog closes and the
