@@ -44,7 +44,8 @@ public class EditClassRecordDelegate extends PageDelegate {
      */
     private String mPlace = "胸部";
     /**
-     * Collects the checked action names at publish time. It is reset only when a place is picked.
+     * Collects the checked action names at publish time. It is reset at each publish and when a
+     * place is picked.
      */
     private StringBuilder mStringBuilder = new StringBuilder();
     private String mMemberPhone;
@@ -87,8 +88,8 @@ public class EditClassRecordDelegate extends PageDelegate {
         mBinding.recyclerPlace.setLayoutManager(layoutManager);
         mBinding.recyclerPlace.setAdapter(new PlaceActionAdapter(getContext()));
 
-        // mAction and mActionAdapter stay null until this callback runs. Before then the publish
-        // handler has no adapter to read.
+        // mAction stays null until this callback runs. Before then the publish handler may have
+        // no adapter to read.
         RareBackend.getInstance().getActionList("", result -> {
             mAction = result.data.list;
             FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(AppContext.Companion.get(), FlexDirection.ROW, FlexWrap.WRAP);
@@ -99,6 +100,10 @@ public class EditClassRecordDelegate extends PageDelegate {
         mBinding.publishLayout.setOnClickListener(view -> {
             // Checked names are joined with commas. For example, checked actions A and C out of A,
             // B, C give "A,C".
+            if (mActionAdapter == null) {
+                return;
+            }
+            mStringBuilder = new StringBuilder();
             for (ActionEntity actionEntity : mActionAdapter.getData()) {
                 if (actionEntity.isCheck) {
                     if (mStringBuilder.length() == 0) {
@@ -123,6 +128,9 @@ public class EditClassRecordDelegate extends PageDelegate {
      */
     private List<ActionEntity> setAction() {
         List<ActionEntity> data = new ArrayList<>();
+        if (mAction == null) {
+            return data;
+        }
         for (int i = 0; i < mAction.size(); i++) {
             if (mAction.get(i).place.equals(mPlace)) {
                 data.add(mAction.get(i));
