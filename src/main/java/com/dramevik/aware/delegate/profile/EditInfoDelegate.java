@@ -187,8 +187,9 @@ public class EditInfoDelegate extends PageDelegate {
       if (data.getData() == null) {
         return;
       }
+      Cursor cursor = null;
       try {
-        Cursor cursor =
+        cursor =
           getActivity()
             .getContentResolver()
             .query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
@@ -209,6 +210,10 @@ public class EditInfoDelegate extends PageDelegate {
       } catch (Exception e) {
         // Any failure while resolving the path is swallowed, so the editor is simply not opened.
         e.fillInStackTrace();
+      } finally {
+        if (cursor != null) {
+          cursor.close();
+        }
       }
     } else if (requestCode == REQUEST_PORTRAIT_EDITOR) {
       getOssAuth();
