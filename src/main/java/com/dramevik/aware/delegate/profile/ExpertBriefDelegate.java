@@ -62,16 +62,15 @@ public class ExpertBriefDelegate extends PageDelegate {
     // The response is handled on the UI thread because it updates the binding and the adapter.
     RareBackend.getInstance().getExpertInfo(mUserId, (result) -> ThreadUtils.postOnUiThread(() -> {
       ExpertEntity expertEntity = result.data;
-      // When honourUrls is empty, this returns before setData, so the brief and the other bound
-      // fields stay unset too.
-      if (TextUtils.isEmpty(expertEntity.honourUrls)) {
-        return;
-      }
+      // When honourUrls is empty, only the honour image row is skipped; the brief and the other
+      // bound fields are still set.
       mBinding.setData(expertEntity);
-      // Comma-separated keys: "a.png,b.png" gives two items. String.split drops trailing empty
-      // entries, so "a.png," gives one.
-      String[] arr = expertEntity.honourUrls.split(",");
-      mBinding.recyclerView.setAdapter(new ImageAdapter(getContext(), Arrays.asList(arr)));
+      if (!TextUtils.isEmpty(expertEntity.honourUrls)) {
+        // Comma-separated keys: "a.png,b.png" gives two items. String.split drops trailing empty
+        // entries, so "a.png," gives one.
+        String[] arr = expertEntity.honourUrls.split(",");
+        mBinding.recyclerView.setAdapter(new ImageAdapter(getContext(), Arrays.asList(arr)));
+      }
       if (!TextUtils.isEmpty(expertEntity.brief)) {
         // Each comma in the brief becomes a line break.
         String theme = expertEntity.brief.replaceAll(",", "\n");
