@@ -90,7 +90,10 @@ public class GymManagerDelegate extends PageDelegate {
 
         @Override
         public void onFailure(String clientExcepion) {
-
+            ThreadUtils.postOnUiThread(() -> {
+                mDialog.dismiss();
+                showToast("图片上传失败");
+            });
         }
     };
 
