@@ -46,6 +46,17 @@ public class ModifyPasswordDelegate extends PageDelegate {
     @Override
     protected void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                timer.cancel();
+                timer.onFinish();
+            }
+        });
         mBinding.updateView.setOnClickListener(view1 -> {
             String phone = mBinding.oldText.getText().toString();
             String code = mBinding.newText.getText().toString();
