@@ -47,6 +47,8 @@ import com.dramevik.aware.delegate.ProfileDelegate;
 import com.dramevik.aware.delegate.friends.QRCodeDelegate;
 import com.dramevik.aware.delegate.message.ReserveRecordDelegate;
 import com.dramevik.aware.fragment.TitleFragment;
+import com.dramevik.aware.network.model.ApiResult;
+import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.utilities.NavigationUtils;
 import com.dramevik.aware.utilities.StringUtils;
 import com.dramevik.aware.utilities.ViewUtils;
@@ -57,6 +59,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
+import me.add1.iris.ApiRequestException;
 import me.add1.iris.PageDelegate;
 
 public class ScanDelegate extends PageDelegate {
@@ -117,6 +120,7 @@ public class ScanDelegate extends PageDelegate {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 mSurfaceHolder = holder;
+                count = 0;
                 mCamera = Camera.open(0);
                 mCamera.setDisplayOrientation(90);
                 Camera.Parameters mParams = mCamera.getParameters();
@@ -149,7 +153,12 @@ public class ScanDelegate extends PageDelegate {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-
+                if (mCamera != null) {
+                    mCamera.setPreviewCallback(null);
+                    mCamera.stopPreview();
+                    mCamera.release();
+                    mCamera = null;
+                }
             }
         });
     }
@@ -164,9 +173,9 @@ public class ScanDelegate extends PageDelegate {
                 Result result = mFormatReader.decodeWithState(bitmap);
                 if (!TextUtils.isEmpty(result.getText())) {
                     if (count == 0) {
+                        count++;
                         dealResult(result);
                     }
-                    count++;
                 }
             } catch (ReaderException re) {
             } finally {
@@ -183,31 +192,49 @@ public class ScanDelegate extends PageDelegate {
         if (text.contains(DEEP_LINK_HOST)) {
             List<String> queryParameter = Uri.parse(text).getQueryParameters("id");
             if (queryParameter == null || queryParameter.isEmpty()) {
+                count = 0;
                 return;
             }
 
             if (!StringUtils.isNumeric(queryParameter.get(0))) {
                 showToast("无效的二维码");
+                count = 0;
                 return;
             }
-            RareBackend.getInstance().getUserInfo(Long.parseLong(queryParameter.get(0)), userInfoApiResult -> {
-                if (mCamera != null) {
-                    mCamera.stopPreview();
-                    mCamera = null;
+            RareBackend.getInstance().getUserInfo(Long.parseLong(queryParameter.get(0)), new RareBackend.ApiRequestCallback<UserInfo>() {
+                @Override
+                public void onSucceed(ApiResult<UserInfo> userInfoApiResult) {
+                    if (userInfoApiResult == null || userInfoApiResult.data == null) {
+                        count = 0;
+                        return;
+                    }
+                    if (mCamera != null) {
+                        mCamera.stopPreview();
+                        mCamera.release();
+                        mCamera = null;
+                    }
+
+                    NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(userInfoApiResult.data.name, userInfoApiResult.data.id)));
+                    finish();
                 }
 
-                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(userInfoApiResult.data.name, userInfoApiResult.data.id)));
-                finish();
+                @Override
+                public void onFailure(ApiRequestException e) {
+                    showToast("无效的二维码");
+                    count = 0;
+                }
             });
         } else if (text.contains("reserve")) {
             String replaceMessageId = text.replace("reserve", "");
             if (!StringUtils.isNumeric(replaceMessageId)) {
                 showToast("无效的二维码");
+                count = 0;
                 return;
             }
             NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ReserveRecordDelegate(Long.parseLong(replaceMessageId), "scan")));
         } else {
             showToast("无效的二维码");
+            count = 0;
         }
     }
 
@@ -312,6 +339,10 @@ public class ScanDelegate extends PageDelegate {
                         mImageFilePath = data.getData().getPath();
                     }
                     Bitmap bitmap = BitmapFactory.decodeFile(mImageFilePath);
+                    if (bitmap == null) {
+                        showToast("无效的二维码");
+                        return;
+                    }
                     scanImage(bitmap);
                 }
 
@@ -324,6 +355,7 @@ public class ScanDelegate extends PageDelegate {
         super.onDestroyView();
         if (mCamera != null) {
             mCamera.stopPreview();
+            mCamera.release();
             mCamera = null;
         }
     }
