@@ -39,6 +39,10 @@ public class TitleFragment extends Fragment {
             if (mDelegateFragment != null && mDelegateFragment.onBackPressed()) {
                 return;
             }
+            if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+                getParentFragmentManager().popBackStack();
+                return;
+            }
             setEnabled(false);
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
             setEnabled(true);
