@@ -42,6 +42,6 @@ public class ApplyFriendHolder extends BindingFeedItemViewHolder<HolderApplyFrie
     public void registerClickListener(OnItemClickListener<FeedItem<MessageEntity>> clickListener) {
         super.registerClickListener(clickListener);
 
-        clickListener.onItemClick(this, itemView, getItemModel(), "");
+        itemView.setOnClickListener(v -> clickListener.onItemClick(this, itemView, getItemModel(), ""));
     }
 }
