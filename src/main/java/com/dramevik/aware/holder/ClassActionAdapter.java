@@ -70,8 +70,13 @@ public class ClassActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ClassActionViewHolder viewHolder = (ClassActionViewHolder) holder;
         ActionEntity actionBean = mActionEntities.get(position);
 
-        viewHolder.mActionName.setTextColor(mContext.getResources().getColor(R.color.gray_800));
-        viewHolder.mActionName.setBackground(mContext.getResources().getDrawable(R.drawable.shape_gym_menu));
+        if (actionBean.isCheck) {
+            viewHolder.mActionName.setTextColor(mContext.getResources().getColor(R.color.gym_menu_select));
+            viewHolder.mActionName.setBackground(mContext.getResources().getDrawable(R.drawable.shape_gym_menu_select));
+        } else {
+            viewHolder.mActionName.setTextColor(mContext.getResources().getColor(R.color.gray_800));
+            viewHolder.mActionName.setBackground(mContext.getResources().getDrawable(R.drawable.shape_gym_menu));
+        }
         viewHolder.mActionName.setText(actionBean.name);
     }
 
