@@ -38,7 +38,7 @@ public class CoachClassTableHolder extends BindingFeedItemViewHolder<HolderCoach
     @Override
     public void registerClickListener(OnItemClickListener<FeedItem<GymClassTableEntity>> clickListener) {
         super.registerClickListener(clickListener);
-        clickListener.onItemClick(this, itemView, getItemModel(), CLICK_ITEM);
+        itemView.setOnClickListener(v -> clickListener.onItemClick(this, itemView, getItemModel(), CLICK_ITEM));
 
     }
 }
