@@ -34,6 +34,6 @@ public class CoachHolder extends BindingFeedItemViewHolder<HolderCoachBinding, G
     @Override
     public void registerClickListener(OnItemClickListener<FeedItem<GymMemberEntity>> clickListener) {
         super.registerClickListener(clickListener);
-        clickListener.onItemClick(this, itemView, getItemModel(), CLICK_ITEM);
+        itemView.setOnClickListener(v -> clickListener.onItemClick(this, v, getItemModel(), CLICK_ITEM));
     }
 }
