@@ -80,7 +80,11 @@ public class EmotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             view.setOnClickListener(v -> {
                 // The name is looked up by adapter position at tap time.
-                String name = mData.get(getAdapterPosition()).name;
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String name = mData.get(position).name;
 
                 if (mCallback != null) {
                     mCallback.callback(name);
