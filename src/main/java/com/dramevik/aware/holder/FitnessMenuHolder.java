@@ -71,9 +71,10 @@ public class FitnessMenuHolder extends BindingFeedItemViewHolder<HolderFitnessMe
         // The list is handed over directly, with no setData step and no copy.
         FitnessMenuAdapter adapter = new FitnessMenuAdapter(mContext, 0,item.model);
         mBinding.recyclerView.setAdapter(adapter);
-        // Replaces the linear manager. For sizes outside 5–8 this sets null, and RecyclerView lays
-        // out no children without a manager.
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        // Replaces the linear manager. For sizes outside 5–8 the linear manager stays in place.
+        if (layoutManager != null) {
+            mBinding.recyclerView.setLayoutManager(layoutManager);
+        }
     }
 
     class FitnessMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
