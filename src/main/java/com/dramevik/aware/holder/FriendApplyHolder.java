@@ -37,13 +37,13 @@ public class FriendApplyHolder extends BindingFeedItemViewHolder<HolderFriendApp
     }
 
     /**
-     * Besides the normal click wiring, the listener is called once at registration with an empty
-     * action string.
+     * Besides the normal click wiring, a tap on the row calls the listener with
+     * {@link #CLICK_FRIEND}.
      */
     @Override
     public void registerClickListener(CollectionItemViewHolder.OnItemClickListener<FeedItem<FriendsEntity>> listener) {
         super.registerClickListener(listener);
-        // Notifies the listener right away instead of waiting for a click
-        listener.onItemClick(FriendApplyHolder.this, itemView, getItemModel(), "");
+        // Notifies the listener when the row is tapped
+        itemView.setOnClickListener(v -> listener.onItemClick(FriendApplyHolder.this, v, getItemModel(), CLICK_FRIEND));
     }
 }
