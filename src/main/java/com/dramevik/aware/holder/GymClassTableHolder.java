@@ -34,13 +34,12 @@ public class GymClassTableHolder
     }
 
     /**
-     * The listener gets CLICK_ITEM once for each registration, not on a tap. No view here has a
-     * click listener.
+     * The listener gets CLICK_ITEM when the row is tapped.
      */
     @Override
     public void registerClickListener(OnItemClickListener<FeedItem<GymClassTableEntity>> listener) {
         super.registerClickListener(listener);
-        // Reports the item to the listener as soon as it is registered.
-        listener.onItemClick(this, itemView, getItemModel(), CLICK_ITEM);
+        // Reports the item to the listener when the row is tapped.
+        itemView.setOnClickListener(v -> listener.onItemClick(this, v, getItemModel(), CLICK_ITEM));
     }
 }
