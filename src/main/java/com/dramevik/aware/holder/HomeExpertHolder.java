@@ -42,6 +42,7 @@ public class HomeExpertHolder
     CollectionItemViewHolder.OnItemClickListener<FeedItem<List<ExpertEntity>>> mListener;
 
     private HolderHomeExpertBinding mBinding;
+    private RecyclerView.OnScrollListener mScrollListener;
     public HomeExpertHolder(HolderHomeExpertBinding mBinding, int dividerDimenRes, int dividerColorRes) {
         super(mBinding, dividerDimenRes, dividerColorRes);
         this.mBinding = mBinding;
@@ -57,7 +58,8 @@ public class HomeExpertHolder
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(new ExpertAdapter(item.model));
 
-        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.removeOnScrollListener(mScrollListener);
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -73,7 +75,8 @@ public class HomeExpertHolder
                             itemView, getItemModel(), CLICK_MORE);
                 }
             }
-        });
+        };
+        mBinding.recyclerView.addOnScrollListener(mScrollListener);
     }
 
     @Override
