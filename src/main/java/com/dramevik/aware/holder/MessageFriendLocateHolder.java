@@ -31,10 +31,10 @@ public class MessageFriendLocateHolder extends BindingFeedItemViewHolder<HolderM
         final MessageEntity item = feedItem.model;
         mBinding.setData(item);
         // Message holds "street,address"
-        String[] address = item.message.split(",");
-        // message must be non-null and contain a comma. "Main St,City" shows "Main St" and "City";
-        // "a,b,c" drops "c"; with no comma, address[1] is out of bounds.
+        String[] address = item.message.split(",", 2);
+        // message must be non-null. "Main St,City" shows "Main St" and "City";
+        // "a,b,c" shows "a" and "b,c"; with no comma, the address view is empty.
         mBinding.streetView.setText(address[0]);
-        mBinding.addressView.setText(address[1]);
+        mBinding.addressView.setText(address.length > 1 ? address[1] : "");
     }
 }
