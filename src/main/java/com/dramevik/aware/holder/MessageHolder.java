@@ -118,7 +118,7 @@ public class MessageHolder extends BindingFeedItemViewHolder<HolderMessageBindin
             listener.onItemClick(this, itemView, getItemModel(), LONG_CLICK_MESSAGE);
             return false;
         });
-        listener.onItemClick(this, itemView, getItemModel(), CLICK_MESSAGE);
+        mBinding.menuItem.setOnClickListener(v -> listener.onItemClick(this, itemView, getItemModel(), CLICK_MESSAGE));
     }
 
     @Override
