@@ -34,14 +34,17 @@ public class MessageMineLocateHolder extends BindingFeedItemViewHolder<HolderMes
     public void onBind(final FeedItem<MessageEntity> item, final boolean selected) {
         super.onBind(item, selected);
         mBinding.setData(item.model);
-        // An empty or null message skips the split and does not touch either text view.
+        // An empty or null message skips the split and clears both text views.
         if (!TextUtils.isEmpty(item.model.message)) {
             // message holds "street,address"
             String[] str = item.model.message.split(",");
             // Only the first two comma-separated parts are shown; text after a second comma is
             // dropped.
             mBinding.streetView.setText(str[0]);
-            mBinding.addressView.setText(str[1]);
+            mBinding.addressView.setText(str.length > 1 ? str[1] : "");
+        } else {
+            mBinding.streetView.setText("");
+            mBinding.addressView.setText("");
         }
 
     }
