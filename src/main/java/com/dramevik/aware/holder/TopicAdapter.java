@@ -45,10 +45,12 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassActionViewHolder viewHolder = (ClassActionViewHolder) holder;
         String commentEntity = mData.get(position);
-        // Null or empty entries leave the text view untouched.
+        // Null or empty entries clear the text view.
         if (!TextUtils.isEmpty(commentEntity)) {
             // For example, "travel" is shown as "#travel".
             viewHolder.mActionName.setText("#" + commentEntity);
+        } else {
+            viewHolder.mActionName.setText("");
         }
     }
 
