@@ -37,16 +37,18 @@ public class AliUploadImage {
     private OSS mOss;
 
     public AliUploadImage(String accessKeyId, String secretKeyId,String securityToken, String bucketName) {
+        synchronized (AliUploadImage.class) {
 
-        mAccessKeyId=accessKeyId;
+            mAccessKeyId=accessKeyId;
 
-        mSecretKeyId=secretKeyId;
+            mSecretKeyId=secretKeyId;
 
-        mSecurityToken=securityToken;
+            mSecurityToken=securityToken;
 
-        mBucketName = bucketName;
+            mBucketName = bucketName;
 
-        init();
+            init();
+        }
     }
 
     /**
@@ -67,14 +69,22 @@ public class AliUploadImage {
     int size = 0;
 
     public void startUpload(final List<String> mArrayList, List<String> list) {
-        index = 0;
-        size = mArrayList.size();
+        synchronized (this) {
+            index = 0;
+            size = 0;
+            for (String filePath : mArrayList) {
+                if (new File(filePath).exists()) size++;
+            }
+        }
+        if (size == 0 && mOnUploadCallback != null) {
+            mOnUploadCallback.onFailure("no image found");
+            return;
+        }
         // 构造上传请求
         for (String filePath : mArrayList) {
             File file = new File(filePath);
             if (!file.exists())
             {
-                size--;
                 continue;
             }
 
@@ -132,6 +142,9 @@ public class AliUploadImage {
     public void startFistUpload(String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
+            if (mOnUploadCallback != null) {
+                mOnUploadCallback.onFailure("image not found: " + filePath);
+            }
             return;
         }
         Log.e("dasasd", "b" + file.getName());
