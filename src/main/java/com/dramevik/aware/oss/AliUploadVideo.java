@@ -43,11 +43,13 @@ public class AliUploadVideo {
     private String topicName = "";
 
     public AliUploadVideo(String accessKeyId, String secretKeyId,String securityToken,String bucketName) {
-        AliUploadVideo.accessKeyId = accessKeyId;
-        SecretKeyId = secretKeyId;
-        SecurityToken = securityToken;
-        this.bucketName = bucketName;
-        init();
+        synchronized (AliUploadVideo.class) {
+            AliUploadVideo.accessKeyId = accessKeyId;
+            SecretKeyId = secretKeyId;
+            SecurityToken = securityToken;
+            this.bucketName = bucketName;
+            init();
+        }
     }
 
 
@@ -103,6 +105,9 @@ public class AliUploadVideo {
 
         File file = new File(filePath);
         if (!file.exists()) {
+            if (onUploadCallback != null) {
+                onUploadCallback.onFailure("cover image not found: " + filePath);
+            }
             return;
         }
         final String ruestUrl = Constants.ossImagePath() + file.getName();
@@ -141,6 +146,9 @@ public class AliUploadVideo {
 
         File file = new File(filePath);
         if (!file.exists()) {
+            if (onUploadCallback != null) {
+                onUploadCallback.onFailure("video not found: " + filePath);
+            }
             return;
         }
         final String object = Constants.ossVideoPath()+file.getName();
