@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class FileUploadWork extends Worker {
 
@@ -33,6 +34,8 @@ public class FileUploadWork extends Worker {
     private AliUploadImage.OnUploadCallback onUploadCallback;
     private AliUploadVideo.OnUploadCallback onVideoCallBack;
     private AliUploadVideo aliUploadVideo;
+    private final CountDownLatch mUploadLatch = new CountDownLatch(1);
+    private volatile boolean mUploadSucceeded = false;
 
     public FileUploadWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -50,11 +53,13 @@ public class FileUploadWork extends Worker {
                 } else {
                     addPost(result, "", "");
                 }
+                mUploadSucceeded = true;
+                mUploadLatch.countDown();
             }
 
             @Override
             public void onFailure(String message) {
-
+                mUploadLatch.countDown();
             }
         };
         onVideoCallBack = new AliUploadVideo.OnUploadCallback() {
@@ -66,16 +71,18 @@ public class FileUploadWork extends Worker {
             @Override
             public void onSuccess(String videoUrl, String coverUrl) {
                 addPost(coverUrl, "", videoUrl);
+                mUploadSucceeded = true;
+                mUploadLatch.countDown();
             }
 
             @Override
             public void onError(String message, String point) {
-
+                mUploadLatch.countDown();
             }
 
             @Override
             public void onFailure(String message) {
-
+                mUploadLatch.countDown();
             }
         };
 
@@ -107,7 +114,13 @@ public class FileUploadWork extends Worker {
         } else {
             initAliUploadVideo(accessKeyId, accessKeySecret, securityToken, bucketName);
         }
-        return Result.success();
+        try {
+            mUploadLatch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.failure();
+        }
+        return mUploadSucceeded ? Result.success() : Result.failure();
     }
 
     private void addPost(String url, String muluUrl, String videoUrl) {
@@ -141,6 +154,9 @@ public class FileUploadWork extends Worker {
             strTemp = strTemp.replace(" ", "");
             String[] userNameList = strTemp.split(",");
             aliUploadImage.startUpload(Arrays.asList(userNameList), mUploadUrl);
+        } else {
+            mUploadSucceeded = true;
+            mUploadLatch.countDown();
         }
     }
 
