@@ -198,6 +198,9 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
     @Override
     public void onReceiveMessage(List<ProtoMessage> list, boolean b) {
         for (int index = 0; index < list.size(); index++) {
+            if (list.get(index).getFrom().equals(RareBackend.getInstance().getUserInfo().imUserId)) {
+                continue;
+            }
             String value = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "message_count");
             int count = 0;
             if (value == null) {
@@ -211,9 +214,6 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
             MessageEntity model = null;
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             ProtoMessageContent msgContent = list.get(index).getContent();
-            if (list.get(index).getFrom().equals(RareBackend.getInstance().getUserInfo().imUserId)) {
-                continue;
-            }
             entity = gson.fromJson(msgContent.getSearchableContent(), new TypeToken<MessageEntity>() {
             }.getType());
             model = gson.fromJson(msgContent.getSearchableContent(), new TypeToken<MessageEntity>() {
@@ -242,12 +242,18 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
                         .enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                sendNotification(finalIndex, finalEntity, finalEntity.message, null);
+                                DesktopCornerUtil.setBadgeNumber(Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "message_count")));
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                                Bitmap bitmap;
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                                } finally {
+                                    response.close();
+                                }
                                 sendNotification(finalIndex, finalEntity, finalEntity.message, bitmap);
                                 DesktopCornerUtil.setBadgeNumber(Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "message_count")));
                             }
@@ -259,7 +265,7 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
                 }
                 ApplyDataManager.getInstance(mContext).addApply(entity);
                 RareBackend.getInstance().performChatUpdateNotify(entity);
-                DesktopCornerUtil.setBadgeNumber(index + 1);
+                DesktopCornerUtil.setBadgeNumber(count);
                 continue;
             } else {
                 List<MessageEntity> list1 = ChatDataManager.getInstance(mContext).getMessageList(entity.userId, RareBackend.getInstance().getUserInfo().id);
