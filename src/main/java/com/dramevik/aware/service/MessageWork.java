@@ -18,9 +18,9 @@ public class MessageWork extends Worker {
 
     private static final int MESSAGE_CHECK = 0;
     private MessageManager mMessageManager;
-    private Timer mTimer = new Timer(true);
+    private static final Timer mTimer = new Timer(true);
     private Context mContext;
-    private CheckEmqThread myThread;
+    private static CheckEmqThread myThread;
 
     public MessageWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
