@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -59,8 +60,21 @@ public class GMSHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 isFirst = true;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 String resultJson = response.body().string();
-                final LocationEntity location = mGson.fromJson(resultJson, new TypeToken<LocationEntity>() {}.getType());
+                final LocationEntity location;
+                try {
+                    location = mGson.fromJson(resultJson, new TypeToken<LocationEntity>() {}.getType());
+                } catch (JsonParseException e) {
+                    Log.e("GMSHttpClient", "" + e.toString());
+                    return;
+                }
+                if (location == null || location.latitude == null || location.longitude == null) {
+                    return;
+                }
                 Log.e("LocationService", "ee"+location.latitude);
 
                 //这里需要指定当前运行的主线程才可以执行UI操作
