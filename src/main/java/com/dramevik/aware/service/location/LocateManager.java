@@ -90,14 +90,19 @@ public class LocateManager {
     //WIFI+基站定位
     private void startWifiCellPosition() {
         mWifiCellManager.startPosition();
-        mWifiCellManager.setLocationChanged((locationEntity) -> countDistance(Float.parseFloat(locationEntity.longitude), Float.parseFloat(locationEntity.latitude)));
+        mWifiCellManager.setLocationChanged((locationEntity) -> countDistance(Double.parseDouble(locationEntity.longitude), Double.parseDouble(locationEntity.latitude)));
     }
 
     public LocationEntity getLastKnownLocation() {
 
         LocationEntity locationEntity = new LocationEntity();
-        locationEntity.latitude = String.valueOf(mLocation.getLatitude());
-        locationEntity.longitude = String.valueOf(mLocation.getLongitude());
+        if (mLocation != null) {
+            locationEntity.latitude = String.valueOf(mLocation.getLatitude());
+            locationEntity.longitude = String.valueOf(mLocation.getLongitude());
+        } else {
+            locationEntity.latitude = String.valueOf(Constants.mLatitude);
+            locationEntity.longitude = String.valueOf(Constants.mLongitude);
+        }
 
         return locationEntity;
     }
