@@ -37,6 +37,10 @@ public class AMapLocationClient {
         });
     }
 
+    public void onDestroy() {
+        mListener = null;
+    }
+
     private Location lastKnownLocation() {
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {

@@ -13,6 +13,7 @@ import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
 import com.dramevik.aware.AppContext;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.add1.iris.Callback;
@@ -85,6 +86,7 @@ public class RareMapLocation implements AMapLocationListener {
             mPoiSearch = new PoiSearchV2(mContext, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         LatLonPoint latLonPoint = new LatLonPoint(mLat, mLon);
         //设置附近检索的中心点和检索半径
@@ -96,6 +98,10 @@ public class RareMapLocation implements AMapLocationListener {
             @Override
             public void onPoiSearched(PoiResultV2 poiResultV2, int i) {
                 //得到搜索结果
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResultV2 == null) {
+                    callback.callback(new ArrayList<PoiItemV2>());
+                    return;
+                }
                 List<PoiItemV2> pois = poiResultV2.getPois();
                 callback.callback(pois);
             }
@@ -120,6 +126,10 @@ public class RareMapLocation implements AMapLocationListener {
                     mAddressCallback.callback(aMapLocation);
                 }
             }
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
