@@ -180,7 +180,7 @@ class DialogData {
 				var in1 = 0
 
 				for (i in mDataLeft!!) {
-					if (i !== to) continue
+					if (i != since) continue
 					index = mDataLeft!!.indexOf(i)
 					break
 				}
@@ -322,7 +322,7 @@ class DialogData {
 			}
 			// Hours are zero-padded as "HH:00" because the hour listener reads the first two
 			// characters.
-			for (i in 0..22) {
+			for (i in 0..23) {
 				if (i > 9) {
 					hour!!.add(i.toString() + ":00")
 				} else {
@@ -425,9 +425,11 @@ class DialogData {
 					month!!.add(formatTimeUnit(i))
 				}
 			}
+			selectedCalender!!.set(Calendar.DAY_OF_MONTH, 1)
 			selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(month!![0]) - 1)
 			month_pv!!.setData(month)
 			month_pv!!.setSelected(0)
+			dayChange()
 		}
 
 		internal fun dayChange() {
@@ -550,6 +552,7 @@ class DialogData {
 
 				month_pv!!.setData(month)
 				month_pv!!.setSelected(date[1])
+				selectedCalender!!.set(Calendar.DAY_OF_MONTH, 1)
 				selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(date[1]) - 1)
 				day!!.clear()
 				val currentSelectMonth = selectedCalender!!.get(Calendar.MONTH) + 1
