@@ -69,7 +69,8 @@ public class StringUtils {
     }
     public static String decodeUnicode(String s) {
         StringBuffer sb = new StringBuffer();
-        int i = 0;
+        int i = s.indexOf("\\u");
+        sb.append(i < 0 ? s : s.substring(0, i));
         while(i > -1) {
             int j = s.indexOf("\\u", i+2);
             String temp=null;
@@ -78,8 +79,17 @@ public class StringUtils {
             }else{
                 temp=s.substring(i+2, j);
             }
-            char c = ((char)Integer.parseInt(temp, 16));
-            sb.append(new Character(c).toString());
+            int n = 0;
+            while (n < 4 && n < temp.length() && Character.digit(temp.charAt(n), 16) >= 0) {
+                n++;
+            }
+            if (n == 0) {
+                sb.append("\\u").append(temp);
+            } else {
+                char c = ((char)Integer.parseInt(temp.substring(0, n), 16));
+                sb.append(new Character(c).toString());
+                sb.append(temp.substring(n));
+            }
             i=j;
         }
         return sb.toString();
