@@ -144,7 +144,8 @@ public class TimeFormatUtils {
      * 按秒判断两个时间是否是同一天
      */
     public static boolean isSameDate(long t1, long t2) {
-        return t1 / 86400 == t2 / 86400;
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        return sdf.format(new Date(t1 * 1000)).equals(sdf.format(new Date(t2 * 1000)));
     }
 
     /**
