@@ -74,15 +74,13 @@ public class QRCodeDelegate extends PageDelegate {
         super.onViewCreated(view, savedInstanceState);
 // 沉浸式状态栏
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // initView and initListener run only inside this block, so the page is set up only
-            // when immerse() is true on API 23 or higher.
             ImmersionBar.with(getActivity())
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-            initView();
-            initListener();
         }
+        initView();
+        initListener();
     }
 
     private void initView() {

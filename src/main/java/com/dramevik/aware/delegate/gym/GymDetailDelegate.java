@@ -45,10 +45,10 @@ public class GymDetailDelegate extends PageDelegate {
         super.onViewCreated(view, savedInstanceState);
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(getActivity()).statusBarColor(onStatusBarColor()).statusBarDarkFont(onStatusBarDarkFont(), 0.2f).init();
-            mBinding.setData(mGymEntity);
-            initView();
-            initListener();
         }
+        mBinding.setData(mGymEntity);
+        initView();
+        initListener();
     }
 
     private void initView() {

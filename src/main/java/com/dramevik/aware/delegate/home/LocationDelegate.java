@@ -84,64 +84,62 @@ public class LocationDelegate extends PageDelegate {
     }
 
     private void initView() {
-        // All setup below, including mAMap and mAdapter, runs only when immerse() is true on API
-        // 23 or later.
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(getActivity())
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
-            // The toolbar spacer is as tall as the status bar, so content sits below the
-            // transparent bar.
-            layoutParams.height = ViewUtils.getStatusBarHeight(getContext());
-            mBinding.toolbarView.setLayoutParams(layoutParams);
-
-            if (mOrigin.contains("look")) {
-                mBinding.poiLayout.setVisibility(View.GONE);
-                mBinding.addressLayout.setVisibility(View.VISIBLE);
-                // "look" needs at least three comma-separated fields: index 1 is the title and
-                // index 2 the address. For example, "look,Name,Street" shows "Name" and "Street".
-                String[] location = mOrigin.split(",");
-                mBinding.titleView.setText(location[1]);
-                mBinding.addressView.setText(location[2]);
-                FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mBinding.mapView.getLayoutParams();
-                // The map takes the full screen height, since the POI list is hidden in this mode.
-                layoutParams1.height = ViewUtils.getScreenHeightInPx(getContext());
-                mBinding.mapView.setLayoutParams(layoutParams1);
-            } else {
-                mBinding.addressLayout.setVisibility(View.GONE);
-                mBinding.poiLayout.setVisibility(View.VISIBLE);
-            }
-            mAMap = mBinding.mapView.getMap();
-            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.Companion.get()));
-            // In "send" mode a tap only remembers the place. Otherwise it is returned and the page
-            // closes.
-            mAdapter = new LocationAdapter(getContext(), new ArrayList<>(), (poiItemV2) -> {
-                mPoiItemV2 = poiItemV2;
-                if (mOrigin.equals("send")) {
-                    return;
-                }
-                mCallback.callback(poiItemV2);
-                finish();
-            });
-            mBinding.recyclerView.setAdapter(mAdapter);
-            // Each text change searches around mAMapLocation. That value is set asynchronously by
-            // getCity and later moved to the camera center.
-            ViewJudge.INSTANCE.setTextChangedListener(mBinding.textView, s -> {
-                if (mAMapLocation != null) {
-                    doSearchQuery(mBinding.textView.getText().toString(), mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
-                }
-            });
-            mBinding.chatView.setVisibility(mOrigin.equals("send") ? View.VISIBLE : View.GONE);
-            mBinding.chatView.setOnClickListener(view -> {
-                // Passes null if no row has been tapped.
-                mCallback.callback(mPoiItemV2);
-                finish();
-            });
-            mBinding.closeView.setOnClickListener(view -> finish());
         }
+
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
+        // The toolbar spacer is as tall as the status bar, so content sits below the
+        // transparent bar.
+        layoutParams.height = ViewUtils.getStatusBarHeight(getContext());
+        mBinding.toolbarView.setLayoutParams(layoutParams);
+
+        if (mOrigin.contains("look")) {
+            mBinding.poiLayout.setVisibility(View.GONE);
+            mBinding.addressLayout.setVisibility(View.VISIBLE);
+            // "look" needs at least three comma-separated fields: index 1 is the title and
+            // index 2 the address. For example, "look,Name,Street" shows "Name" and "Street".
+            String[] location = mOrigin.split(",");
+            mBinding.titleView.setText(location[1]);
+            mBinding.addressView.setText(location[2]);
+            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mBinding.mapView.getLayoutParams();
+            // The map takes the full screen height, since the POI list is hidden in this mode.
+            layoutParams1.height = ViewUtils.getScreenHeightInPx(getContext());
+            mBinding.mapView.setLayoutParams(layoutParams1);
+        } else {
+            mBinding.addressLayout.setVisibility(View.GONE);
+            mBinding.poiLayout.setVisibility(View.VISIBLE);
+        }
+        mAMap = mBinding.mapView.getMap();
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.Companion.get()));
+        // In "send" mode a tap only remembers the place. Otherwise it is returned and the page
+        // closes.
+        mAdapter = new LocationAdapter(getContext(), new ArrayList<>(), (poiItemV2) -> {
+            mPoiItemV2 = poiItemV2;
+            if (mOrigin.equals("send")) {
+                return;
+            }
+            mCallback.callback(poiItemV2);
+            finish();
+        });
+        mBinding.recyclerView.setAdapter(mAdapter);
+        // Each text change searches around mAMapLocation. That value is set asynchronously by
+        // getCity and later moved to the camera center.
+        ViewJudge.INSTANCE.setTextChangedListener(mBinding.textView, s -> {
+            if (mAMapLocation != null) {
+                doSearchQuery(mBinding.textView.getText().toString(), mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
+            }
+        });
+        mBinding.chatView.setVisibility(mOrigin.equals("send") ? View.VISIBLE : View.GONE);
+        mBinding.chatView.setOnClickListener(view -> {
+            // Passes null if no row has been tapped.
+            mCallback.callback(mPoiItemV2);
+            finish();
+        });
+        mBinding.closeView.setOnClickListener(view -> finish());
     }
 
     private void initLocation() {

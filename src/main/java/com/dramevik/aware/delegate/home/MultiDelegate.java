@@ -65,34 +65,32 @@ public class MultiDelegate extends PageDelegate implements StoriesProgressView.S
     @Override
     protected void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All of the setup below, including story playback and the listeners, runs only while
-        // immerse() is true on API 23 or later.
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(getActivity())
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-            LinearLayout.LayoutParams statusBarLayoutParams = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
-            statusBarLayoutParams.height = ViewUtils.getStatusBarHeight(getContext());
-            mBinding.toolbarView.setLayoutParams(statusBarLayoutParams);
-            mBinding.setData(mPostEntity);
-            // multiUrl must hold at least one entry, because index mCounter (0) is loaded before
-            // playback starts.
-            mBinding.asyncImage.load(mPostEntity.multiUrl.get(mCounter), null);
-            mBinding.stories.setStoriesCount(mPostEntity.multiUrl.size());
-            // Each image stays on screen for 3000 ms before the progress view moves to the next
-            // one.
-            mBinding.stories.setStoryDuration(3000L);
-            mBinding.stories.setStoriesListener(this);
-            mBinding.stories.startStories(mCounter);
-
-            mBinding.reverse.setOnClickListener(v -> mBinding.stories.reverse());
-            mBinding.reverse.setOnTouchListener(onTouchListener);
-            mBinding.skip.setOnClickListener(v -> mBinding.stories.skip());
-            mBinding.skip.setOnTouchListener(onTouchListener);
-
-            mBinding.closeView.setOnClickListener(v -> finish());
         }
+        LinearLayout.LayoutParams statusBarLayoutParams = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
+        statusBarLayoutParams.height = ViewUtils.getStatusBarHeight(getContext());
+        mBinding.toolbarView.setLayoutParams(statusBarLayoutParams);
+        mBinding.setData(mPostEntity);
+        // multiUrl must hold at least one entry, because index mCounter (0) is loaded before
+        // playback starts.
+        mBinding.asyncImage.load(mPostEntity.multiUrl.get(mCounter), null);
+        mBinding.stories.setStoriesCount(mPostEntity.multiUrl.size());
+        // Each image stays on screen for 3000 ms before the progress view moves to the next
+        // one.
+        mBinding.stories.setStoryDuration(3000L);
+        mBinding.stories.setStoriesListener(this);
+        mBinding.stories.startStories(mCounter);
+
+        mBinding.reverse.setOnClickListener(v -> mBinding.stories.reverse());
+        mBinding.reverse.setOnTouchListener(onTouchListener);
+        mBinding.skip.setOnClickListener(v -> mBinding.stories.skip());
+        mBinding.skip.setOnTouchListener(onTouchListener);
+
+        mBinding.closeView.setOnClickListener(v -> finish());
     }
 
     @Override

@@ -85,36 +85,34 @@ public class PostReviewDelegate extends PageDelegate {
     @Override
     protected void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Toolbar, preload manager, views and listeners are set up only when immerse() is true and
-        // the API level is 23 or higher. Otherwise the page stays unbound.
         if (immerse() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ImmersionBar.with(getActivity())
                     .statusBarColor(onStatusBarColor())     //状态栏颜色，不写默认透明色
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f) //状态栏字体是深色，不写默认为亮色
                     .init();
-            // The cast needs toolbarView to sit in a LinearLayout. Its height becomes the status
-            // bar height so content starts below the transparent bar.
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
-            params.height = ViewUtils.getStatusBarHeight(getContext());
-            mBinding.toolbarView.setLayoutParams(params);
-            // Must be assigned before initView(), whose video branch uses it.
-            mPreloadManager = PreloadManager.getInstance(getContext());
-            mBinding.toolbar.setTitle(mPostEntity.userName);
-            AppCompatActivity activity = (AppCompatActivity) getActivity();
-            activity.setSupportActionBar(mBinding.toolbar);
-            ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayShowHomeEnabled(true);
-            // The delegate gets first chance at handling back. The activity handles it only when
-            // onBackPressed() returns false.
-            mBinding.toolbar.setNavigationOnClickListener(v -> {
-                if (!onBackPressed()) {
-                    activity.onBackPressed();
-                }
-            });
-            initView();
-            initListener();
         }
+        // The cast needs toolbarView to sit in a LinearLayout. Its height becomes the status
+        // bar height so content starts below the transparent bar.
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.toolbarView.getLayoutParams();
+        params.height = ViewUtils.getStatusBarHeight(getContext());
+        mBinding.toolbarView.setLayoutParams(params);
+        // Must be assigned before initView(), whose video branch uses it.
+        mPreloadManager = PreloadManager.getInstance(getContext());
+        mBinding.toolbar.setTitle(mPostEntity.userName);
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(mBinding.toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        // The delegate gets first chance at handling back. The activity handles it only when
+        // onBackPressed() returns false.
+        mBinding.toolbar.setNavigationOnClickListener(v -> {
+            if (!onBackPressed()) {
+                activity.onBackPressed();
+            }
+        });
+        initView();
+        initListener();
     }
 
     private void initView() {
