@@ -213,7 +213,7 @@ public class LoginActivity extends AppCompatActivity {
                     // The shared login endpoint reports a wrong password with its code-error text,
                     // so that text is reworded here. The application context is used because the
                     // activity may already be gone.
-                    Toast.makeText(AppContext.Companion.get(), e.getMessage().equals("验证码错误") ? "密码错误" : e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContext.Companion.get(), "验证码错误".equals(e.getMessage()) ? "密码错误" : e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -287,7 +287,7 @@ public class PiecesDetailDelegate extends PageDelegate {
 
                                 @Override
                                 public void onFailure(ApiRequestException requestException) {
-                                    if (requestException.message.equals("余额不足")) {
+                                    if ("余额不足".equals(requestException.message)) {
                                         showToast("余额不足，请充值");
                                         RareBackend.getInstance().getCicadaList(res -> DialogUtils.Companion.showRecharge(getContext(), res.data, rechargeInfo -> {
                                             Dialog rechargeLoading = DialogUtils.Companion.showLoading(getActivity());

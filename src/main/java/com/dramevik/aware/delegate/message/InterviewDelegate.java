@@ -206,7 +206,7 @@ public class InterviewDelegate extends PageDelegate {
                 public void onFailure(ApiRequestException e) {
                     // Only this exact message starts the recharge flow; any other failure is
                     // silently ignored.
-                    if (e.message.equals("余额不足")) {
+                    if ("余额不足".equals(e.message)) {
                         showToast("余额不足，请充值");
                         RareBackend.getInstance().getCicadaList(result -> {
                             DialogUtils.Companion.showRecharge(getContext(), result.data, info -> {
