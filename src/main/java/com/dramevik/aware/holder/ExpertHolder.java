@@ -44,10 +44,12 @@ public class ExpertHolder extends BindingFeedItemViewHolder<HolderExpertBinding,
                 ShareUtils.mUserTypeMap.get(model.expertType),null));
 
         // Only the part before the first comma is shown. For example, "A,B,C" shows "A", and a
-        // value without commas is shown whole. Null or empty leaves the text untouched here.
+        // value without commas is shown whole. Null or empty clears the text.
         if (!TextUtils.isEmpty(model.location)) {
             String[] split = model.location.split(",");
             mBinding.locationView.setText(split[0]);
+        } else {
+            mBinding.locationView.setText("");
         }
     }
 
