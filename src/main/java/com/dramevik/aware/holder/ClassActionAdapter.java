@@ -96,6 +96,7 @@ public class ClassActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The callback runs before the toggle and always gets "". If it reads isCheck, it sees
             // the value from before this click.
             view.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 if (mCallback != null) {
                     mCallback.callback("");

@@ -112,6 +112,7 @@ public class GymMemberHolder
                 userView = itemView.findViewById(R.id.member_name);
                 userTime = itemView.findViewById(R.id.user_time);
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (mListener != null) {
                         // The callback receives the whole member list, not the tapped member. The
                         // tapped member's id is therefore passed through this shared field and

@@ -83,6 +83,7 @@ public class PlaceActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             mActionView = itemView.findViewById(R.id.action_chest);
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // All flags are cleared first so exactly one entry stays checked after the tap.
                 for (int i = 0; i < mData.size(); i++) {
                     mData.get(i).isCheck = false;

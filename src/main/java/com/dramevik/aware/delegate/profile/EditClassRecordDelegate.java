@@ -197,6 +197,7 @@ public class EditClassRecordDelegate extends PageDelegate {
                 super(itemView);
                 mActionView = itemView.findViewById(R.id.action_chest);
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Every flag is cleared first, so at most one place is checked at any time.
                     for (int i = 0; i < mData.size(); i++) {
                         mData.get(i).isCheck = false;
@@ -266,6 +267,7 @@ public class EditClassRecordDelegate extends PageDelegate {
                 super(itemView);
                 mActionName = itemView.findViewById(R.id.skill);
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The views are restyled directly rather than rebound. The colors used here
                     // must match onBindViewHolder() so that recycled views look the same.
                     if (mData.get(getAdapterPosition()).isCheck) {
