@@ -100,11 +100,11 @@ public class LocationDelegate extends PageDelegate {
         if (mOrigin.contains("look")) {
             mBinding.poiLayout.setVisibility(View.GONE);
             mBinding.addressLayout.setVisibility(View.VISIBLE);
-            // "look" needs at least three comma-separated fields: index 1 is the title and
-            // index 2 the address. For example, "look,Name,Street" shows "Name" and "Street".
-            String[] location = mOrigin.split(",");
-            mBinding.titleView.setText(location[1]);
-            mBinding.addressView.setText(location[2]);
+            // Index 1 is the title and index 2 the address. For example, "look,Name,Street" shows
+            // "Name" and "Street"; a missing field shows empty.
+            String[] location = mOrigin.split(",", 3);
+            mBinding.titleView.setText(location.length > 1 ? location[1] : "");
+            mBinding.addressView.setText(location.length > 2 ? location[2] : "");
             FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mBinding.mapView.getLayoutParams();
             // The map takes the full screen height, since the POI list is hidden in this mode.
             layoutParams1.height = ViewUtils.getScreenHeightInPx(getContext());
