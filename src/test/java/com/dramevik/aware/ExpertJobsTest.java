@@ -218,7 +218,8 @@ public class ExpertJobsTest extends AppTestBase {
         pick(video("press_video.mp4"));
         uploaded(before + 2);
         tap(page(), R.id.imageView);
-        pick(image("cover_image.jpg"));
+        File cover = image("cover_image.jpg");
+        pick(cover);
         uploaded(before + 3);
         type(page(), R.id.new_text, "哑铃推举");
         tap(row((RecyclerView) page().findViewById(R.id.recycler_place), 1), 0);
@@ -235,6 +236,7 @@ public class ExpertJobsTest extends AppTestBase {
         assertFalse(issued.actionType.isEmpty());
         assertEquals("北京市,动力健身房", issued.location);
         assertEquals("健美达人", title());
+        assertTrue("the picked picture stays in the gallery", cover.exists());
     }
 
     @Test

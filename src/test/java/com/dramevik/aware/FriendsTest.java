@@ -3,6 +3,7 @@ package com.dramevik.aware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -379,6 +380,7 @@ public class FriendsTest extends AppTestBase {
         settle();
         assertTrue(server.state().invitations.isEmpty());
         assertEquals(0, before.compareTo(server.state().users.get(10005L).present));
+        assertNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "invitation_code"));
     }
 
     // ---- helpers ----

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -321,6 +322,13 @@ public class GymJobsTest extends AppTestBase {
         ownClub(main);
         View table = opened(main);
         waitFor(() -> bookedSlot(table) != null);
+        // A free slot has no member to write a record for.
+        rows(table, CoachClassTableHolder.class).stream().filter(h -> h.getItemModel().model.userId == 0)
+                .findFirst().get().itemView.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.order).performClick();
+        settle();
+        assertNull(opened(main).findViewById(R.id.publish_layout));
         bookedSlot(table).itemView.performClick();
         idle();
         Button start = ShadowDialog.getLatestDialog().findViewById(R.id.order);

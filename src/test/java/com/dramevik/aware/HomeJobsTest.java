@@ -353,6 +353,10 @@ public class HomeJobsTest extends AppTestBase {
         input.setText("加油");
         tap(page.findViewById(R.id.chat_right));
         waitFor(() -> withText(all(comments), "加油") != null);
+        // Typed by hand, without a tapped comment to answer, it goes out as a plain comment.
+        input.setText("回复@李娜:好");
+        tap(page.findViewById(R.id.chat_right));
+        waitFor(() -> withText(all(comments), "回复@李娜:好") != null);
         tap(withText(comments, "说得对"));
         assertEquals("回复@李娜:", input.getText().toString());
         input.append("谢谢");

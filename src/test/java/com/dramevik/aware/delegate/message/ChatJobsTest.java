@@ -69,6 +69,9 @@ public class ChatJobsTest extends ChatScreens {
         openChat("你好", "林晓");
         say("在的");
         waitFor(() -> shown("在的").size() == 1 && server.relay().waiting("im10001").size() == 1);
+        // A place shared without an address shows its name alone.
+        sendAs(10001, "locate", "动力健身房,");
+        waitFor(() -> shows("动力健身房"));
     }
 
     @Test

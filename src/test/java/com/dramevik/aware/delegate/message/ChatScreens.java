@@ -68,10 +68,15 @@ public abstract class ChatScreens extends AppTestBase {
      * its ChatDelegate puts in the message, seen from its side.
      */
     protected void sendAs(long from, String text) {
+        sendAs(from, "text", text);
+    }
+
+    /** As {@link #sendAs(long, String)}, with the message's type. */
+    protected void sendAs(long from, String type, String text) {
         State.User sender = server.state().users.get(from);
         UserInfo me = RareBackend.getInstance().getUserInfo();
         MessageEntity entity = new MessageEntity();
-        entity.type = "text";
+        entity.type = type;
         entity.messageType = Constants.MESSAGE;
         entity.message = text;
         entity.userId = me.id;
