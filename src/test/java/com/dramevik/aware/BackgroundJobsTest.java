@@ -57,7 +57,7 @@ import java.util.List;
 import standin.server.State;
 
 /**
- * I1-I6: the work that runs behind the screens (the IM connection, the media upload, downloads, the
+ * The work that runs behind the screens (the IM connection, the media upload, downloads, the
  * device location) and the callers from outside (the install broadcast, the notification links),
  * each started as the app starts it.
  */
@@ -72,7 +72,7 @@ public class BackgroundJobsTest extends AppTestBase {
         Constants.mLongitude = 0;
     }
 
-    // ---- I1: the IM connection and incoming messages ----
+    // ---- The IM connection and incoming messages ----
 
     @Test
     public void aMessageFromAFriendIsStoredNotifiedAndBadged() throws Exception {
@@ -118,7 +118,7 @@ public class BackgroundJobsTest extends AppTestBase {
                 RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "user_token")));
     }
 
-    // ---- I2: the media post upload ----
+    // ---- The media post upload ----
 
     @Test
     public void aPhotoPostIsUploadedToTheObjectStoreAndPublished() throws Exception {
@@ -142,7 +142,7 @@ public class BackgroundJobsTest extends AppTestBase {
         assertArrayEquals(photo, server.state().objects.get("/" + post.imageUrl).body);
     }
 
-    // ---- I3: the file download ----
+    // ---- The file download ----
 
     @Test
     public void savingAPostImageWritesItAndHandsItToTheGallery() throws Exception {
@@ -210,7 +210,7 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals("下载中...", notification("版本更新").extras.getString(Notification.EXTRA_TEXT));
     }
 
-    // ---- I4: the device location ----
+    // ---- The device location ----
 
     @Test
     public void addingAGymLocatesTheDeviceByItsCellThroughTheLocationServer() throws Exception {
@@ -245,7 +245,7 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals(121.4737, Constants.mLongitude, 1e-6);
     }
 
-    // ---- I5: the push service and the install-on-click receiver ----
+    // ---- The push service and the install-on-click receiver ----
 
     @Test
     public void theInstallBroadcastClearsItsNotificationAndOpensTheInstaller() throws Exception {
@@ -268,7 +268,7 @@ public class BackgroundJobsTest extends AppTestBase {
         assertNotNull(app.getPackageManager().resolveService(new Intent(app, JPushService.class), 0));
     }
 
-    // ---- I6: notification and deep-link routing ----
+    // ---- Notification and deep-link routing ----
 
     @Test
     public void aMessageLinkShowsTheMessageTabOverWhateverPageWasOpen() throws Exception {

@@ -57,7 +57,7 @@ import me.add1.iris.feed.FeedItem;
 import standin.server.State;
 
 /**
- * C1-C9: the experts and their paid works, from the signed-in tab shell against the stand-in
+ * The experts and their paid works, from the signed-in tab shell against the stand-in
  * server. Only the in-app balance pays.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -76,7 +76,7 @@ import standin.server.StandInServer;
 import standin.server.State;
 
 /**
- * F1-F11: the friend jobs from the tab shell against the stand-in server. In the data file 10001
+ * The friend jobs from the tab shell against the stand-in server. In the data file 10001
  * (林晓) and 10002 (周健, an expert) are friends, 10005 (赵敏) has asked 10001, and 10003 (王强) has
  * no friends.
  */

@@ -60,7 +60,7 @@ import java.util.Locale;
 import standin.server.State;
 
 /**
- * D1-D13, the gym jobs: nearby gyms, a gym's detail and photos, the gym tab's info card and what it
+ * The gym jobs: nearby gyms, a gym's detail and photos, the gym tab's info card and what it
  * leads to, adding a gym, member management and a coach's classes.
  */
 public class GymJobsTest extends AppTestBase {

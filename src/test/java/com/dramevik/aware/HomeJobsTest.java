@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.State;
 
 /**
- * B1-B7: the home feed and posts, from the signed-in tab shell against the stand-in server.
+ * The home feed and posts, from the signed-in tab shell against the stand-in server.
  */
 public class HomeJobsTest extends AppTestBase {
 

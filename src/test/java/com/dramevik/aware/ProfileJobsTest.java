@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import standin.server.State;
 
 /**
- * H1-H8 and A5-A8: the profile, its settings, the wallet and the account, from the tab shell.
+ * The profile, its settings, the wallet and the account, from the tab shell.
  */
 public class ProfileJobsTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 
 /**
- * J1 the tab shell and J2 the in-app web page.
+ * The tab shell and the in-app web page.
  */
 public class ShellTest extends AppTestBase {
 

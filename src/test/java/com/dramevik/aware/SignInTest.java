@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1-A4: the first-start consent, signing in from the launcher against the stand-in server, and
+ * The first-start consent, signing in from the launcher against the stand-in server, and
  * the checks the login rests on.
  */
 public class SignInTest extends AppTestBase {

@@ -25,11 +25,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of messages and chat (G1-G6) from the tab shell, with 周健 (10002) at the relay's other end. */
+/** The jobs of messages and chat from the tab shell, with 周健 (10002) at the relay's other end. */
 public class ChatJobsTest extends ChatScreens {
 
     @Test
-    public void g1ConversationListShowsIncomingChatsWithBadgeAndDeletes() throws Exception {
+    public void conversationListShowsIncomingChatsWithBadgeAndDeletes() throws Exception {
         signInToChat(MEMBER);
         sendAs(10002, "在吗");
         TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -54,7 +54,7 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g2ChatTravelsThroughTheRelayToBothUsers() throws Exception {
+    public void chatTravelsThroughTheRelayToBothUsers() throws Exception {
         signInToChat(MEMBER);
         sendAs(10002, "在吗");
         openChat("在吗", "周健");
@@ -75,7 +75,7 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g3GiftIsPaidAndSentInChat() throws Exception {
+    public void giftIsPaidAndSentInChat() throws Exception {
         signInToChat(MEMBER);
         sendAs(10002, "在吗");
         State.User me = server.state().users.get(10001L);
@@ -94,7 +94,7 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g4ChatSettingsBlockClearAndUnblock() throws Exception {
+    public void chatSettingsBlockClearAndUnblock() throws Exception {
         signInToChat(MEMBER);
         sendAs(10002, "在吗");
         openChat("在吗", "周健");
@@ -118,7 +118,7 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g5InteractionsListAndMarkRead() throws Exception {
+    public void interactionsListAndMarkRead() throws Exception {
         State.Interact like = new State.Interact();
         like.actorId = 10002;
         like.ownerId = 10001;
@@ -135,7 +135,7 @@ public class ChatJobsTest extends ChatScreens {
     }
 
     @Test
-    public void g6AssistantChatOverHttp() throws Exception {
+    public void assistantChatOverHttp() throws Exception {
         signInToChat(MEMBER);
         openTab(4);
         tap("希知小助手");
