@@ -663,7 +663,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
     private void initAliUpload(String accessKeyID, String accessKeySecret, String oSSSToken, String bucketName) {
         aliUploadImage = new AliUploadImage(accessKeyID, accessKeySecret, oSSSToken, bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
-        aliUploadImage.startFistUpload(mPortraitFilePath);
+        aliUploadImage.startFirstUpload(mPortraitFilePath);
     }
 
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {

@@ -139,7 +139,7 @@ public class AliUploadImage {
         }
     }
 
-    public void startFistUpload(String filePath) {
+    public void startFirstUpload(String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
             if (mOnUploadCallback != null) {

@@ -101,7 +101,7 @@ public class AliUploadVideo {
     }
 
     // 先上传封面图，成功后再上传视频
-    public void startFistUpload(final String videoPath,final String filePath) {
+    public void startFirstUpload(final String videoPath,final String filePath) {
 
         File file = new File(filePath);
         if (!file.exists()) {

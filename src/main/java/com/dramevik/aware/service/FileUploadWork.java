@@ -146,7 +146,7 @@ public class FileUploadWork extends Worker {
          * 开始上传
          **/
         if (mImageFilePath != null) {
-            aliUploadImage.startFistUpload(mImageFilePath);
+            aliUploadImage.startFirstUpload(mImageFilePath);
         } else if (mPathList != null) {
             //针对中括号、逗号、空格做处理
             String strTemp = mPathList.replace("[", "");
@@ -169,6 +169,6 @@ public class FileUploadWork extends Worker {
         /**
          * 开始上传
          */
-        aliUploadVideo.startFistUpload(mVideoFilePath, mImageFilePath);
+        aliUploadVideo.startFirstUpload(mVideoFilePath, mImageFilePath);
     }
 }

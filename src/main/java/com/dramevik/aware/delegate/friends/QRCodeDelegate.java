@@ -171,7 +171,7 @@ public class QRCodeDelegate extends PageDelegate {
         // saveImage must run first because it sets mFile, whose path is uploaded next.
         saveImage();
         if (mFile == null) return;
-        aliUploadImage.startFistUpload(mFile.getAbsolutePath());
+        aliUploadImage.startFirstUpload(mFile.getAbsolutePath());
     }
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {
         @Override

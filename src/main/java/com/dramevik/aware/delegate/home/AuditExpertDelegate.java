@@ -491,7 +491,7 @@ public class AuditExpertDelegate extends PageDelegate  {
                     if(selectType == 3){
                         mHonourPath = "file://" + mImageFilePath;
                     }
-                    aliUploadImage.startFistUpload(mImageFilePath);
+                    aliUploadImage.startFirstUpload(mImageFilePath);
                     ThreadUtils.postOnUiThread(() -> {
                         switch (selectType) {
                             case 1:
@@ -541,7 +541,7 @@ public class AuditExpertDelegate extends PageDelegate  {
                         return;
                     }
                     // Video and cover are uploaded together. onVideoCallBack receives both keys.
-                    aliUploadVideo.startFistUpload(mVideoFilePath,mImageFilePath);  //阿里上传
+                    aliUploadVideo.startFirstUpload(mVideoFilePath,mImageFilePath);  //阿里上传
                     ThreadUtils.postOnUiThread(() -> {
                         mBinding.webProgress.show();
                     });

@@ -296,7 +296,7 @@ public class IssuePiecesDelegate extends PageDelegate {
                         cursor.close();
                     }
                     if (aliUploadImage != null) {
-                        aliUploadImage.startFistUpload(mImageFilePath);
+                        aliUploadImage.startFirstUpload(mImageFilePath);
                         mBinding.imageView.load("file://" + mImageFilePath, null);
                     }
                 } else if (uri.toString().contains("video")) {
@@ -331,7 +331,7 @@ public class IssuePiecesDelegate extends PageDelegate {
                         // The progress bar is shown before the upload starts; onProgress fills it.
                         mBinding.webProgress.show();
                         // Video and cover go up together, and onSuccess returns a key for each.
-                        aliUploadVideo.startFistUpload(mVideoFilePath, mImageFilePath);
+                        aliUploadVideo.startFirstUpload(mVideoFilePath, mImageFilePath);
                         showToast("视频上传中...");
                     }
                 }

@@ -1018,14 +1018,14 @@ public class ChatDelegate extends FeedsDelegate {
     private void initAliUpload(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
         aliUploadImage = new AliUploadImage(accesskeyId, accessKeySecret, securityToken, bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
-        aliUploadImage.startFistUpload(mImageFilePath);
+        aliUploadImage.startFirstUpload(mImageFilePath);
     }
 
     private void initAliUploadVideo(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
 
         aliUploadVideo = new AliUploadVideo(accesskeyId, accessKeySecret, securityToken, bucketName);
         aliUploadVideo.setOnUploadCallback(onVideoCallBack);
-        aliUploadVideo.startFistUpload(mVideoFilePath, mImageFilePath);
+        aliUploadVideo.startFirstUpload(mVideoFilePath, mImageFilePath);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class EditInfoDelegate extends PageDelegate {
     aliUploadImage.setOnUploadCallback(onUploadCallback);
     // Uploads whatever mPortraitFilePath holds when the credentials arrive, not when they were
     // requested.
-    aliUploadImage.startFistUpload(mPortraitFilePath);
+    aliUploadImage.startFirstUpload(mPortraitFilePath);
   }
 
 

@@ -243,7 +243,7 @@ public class GymManagerDelegate extends PageDelegate {
                 bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
         // Uploads the single file at mImageFilePath. The outcome arrives through onUploadCallback.
-        aliUploadImage.startFistUpload(mImageFilePath);
+        aliUploadImage.startFirstUpload(mImageFilePath);
     }
 
     @Override
