@@ -64,7 +64,7 @@ public class PostDetailDelegate extends FeedsDelegate {
     private String mComment;
     private PostEntity mPostEntity;
     boolean isClickFace;
-    private ReviewEntity mRePlyEntity;
+    private ReviewEntity mReplyEntity;
     private ReviewCollection mCollection;
     public PostDetailDelegate(PostEntity entity) {
         mPostEntity = entity;
@@ -90,11 +90,11 @@ public class PostDetailDelegate extends FeedsDelegate {
         if (collectionItem.type == FEED_TYPE_REVIEW) {
             ReviewEntity replyEntity = (ReviewEntity) collectionItem.model;
             // Kept so the send button knows whose review a reply targets.
-            mRePlyEntity = replyEntity;
+            mReplyEntity = replyEntity;
             if (flag == "icon_click") {
                 NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(replyEntity.userName, replyEntity.userId)));
             } else {
-                // The "回复@" prefix is what the send button checks to post a reply to mRePlyEntity,
+                // The "回复@" prefix is what the send button checks to post a reply to mReplyEntity,
                 // so the tapped review is stored above before the text is set.
                 mBinding.inputBottom.chatInput.setText("回复@" + replyEntity.userName + ":");
                 ViewJudge.INSTANCE.getEditFocus(getContext(), mBinding.inputBottom.chatInput);
@@ -316,8 +316,8 @@ public class PostDetailDelegate extends FeedsDelegate {
                 // Any message containing "回复@" is sent as a reply to the user of the last tapped
                 // review, if one was tapped. Other messages are sent as top-level comments with a
                 // null reply target.
-                if (messRxEntity.content.contains("回复@") && mRePlyEntity != null) {
-                    RareBackend.getInstance().postComment(mPostEntity.postId, messRxEntity.content, "post", mRePlyEntity.userId, result -> {
+                if (messRxEntity.content.contains("回复@") && mReplyEntity != null) {
+                    RareBackend.getInstance().postComment(mPostEntity.postId, messRxEntity.content, "post", mReplyEntity.userId, result -> {
                         // After posting, the whole comment list is reloaded rather than the new
                         // comment being inserted.
                         mCollection.setData();
