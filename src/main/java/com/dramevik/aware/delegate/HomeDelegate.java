@@ -265,7 +265,7 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
                     }, 1000);
                     // Any other title is looked up as a share platform. Pieces report their share
                     // by piecesId, other posts by postId.
-                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(title),
+                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(title),
                             "" , "");
                     if (head.type.equals("pieces")) {
                         RareBackend.getInstance().postShare(head.piecesId,

@@ -273,7 +273,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
         }
         // The dialog returns either one of the fixed option strings, a numeric string, or a
         // platform key. A numeric result is read as the id of a user to send the post to in-app.
-        // Anything unmatched is looked up in mPlatForm as a share platform.
+        // Anything unmatched is looked up in mPlatforms as a share platform.
         DialogUtils.Companion.showShare(getContext(), type, ShareUtils.mShareMap, ShareUtils.mOperatorMap, res -> ThreadUtils.postOnUiThread(() -> {
             if(res.equals("\u5220\u9664")) {
                 deletePost(post);
@@ -299,7 +299,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 handler2.postDelayed(() -> {
                     dialog.dismiss();
                 }, 1000);
-                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(res),"", "");
+                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
                 // Pieces posts report their piecesId with kind "pieces"; all other posts report
                 // postId with kind "post".
                 if(post.type.equals("pieces")) {
@@ -804,7 +804,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                     handler2.postDelayed(() -> {
                         dialog.dismiss();
                     }, 1000);
-                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(res),"", "");
+                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
                 }
             }));
             return true;

@@ -72,14 +72,14 @@ public class ShareUtils {
      * Keys are the same labels as mShareMap, so a tapped share label can be looked up here. Keep
      * the two maps in step.
      */
-    public static Map<String, SHARE_MEDIA> mPlatForm = new HashMap<>();
+    public static Map<String, SHARE_MEDIA> mPlatforms = new HashMap<>();
 
     static {
-        mPlatForm.put("微信", SHARE_MEDIA.WEIXIN);
-        mPlatForm.put("朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE);
-        mPlatForm.put("QQ", SHARE_MEDIA.QQ);
-        mPlatForm.put("QQ空间", SHARE_MEDIA.QZONE);
-        mPlatForm.put("微博", SHARE_MEDIA.SINA);
+        mPlatforms.put("微信", SHARE_MEDIA.WEIXIN);
+        mPlatforms.put("朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE);
+        mPlatforms.put("QQ", SHARE_MEDIA.QQ);
+        mPlatforms.put("QQ空间", SHARE_MEDIA.QZONE);
+        mPlatforms.put("微博", SHARE_MEDIA.SINA);
     }
 
     /**

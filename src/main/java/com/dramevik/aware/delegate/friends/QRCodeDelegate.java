@@ -104,7 +104,7 @@ public class QRCodeDelegate extends PageDelegate {
         });
 
         // LinkedHashMap keeps insertion order, so the share row shows items in this order. The
-        // keys double as labels, as lookups in ShareUtils.mPlatForm and as the "下载" match in the
+        // keys double as labels, as lookups in ShareUtils.mPlatforms and as the "下载" match in the
         // holder.
         mShareMap.put("下载", R.drawable.share_download);
         mShareMap.put("微信", R.drawable.share_wechat);
@@ -327,7 +327,7 @@ public class QRCodeDelegate extends PageDelegate {
                             dialog.dismiss();
                         },800L);
 
-                        ShareUtils.setImage(getActivity(),ShareUtils.mPlatForm.get(mKeys.get(getLayoutPosition())));
+                        ShareUtils.setImage(getActivity(),ShareUtils.mPlatforms.get(mKeys.get(getLayoutPosition())));
                     }
 
 

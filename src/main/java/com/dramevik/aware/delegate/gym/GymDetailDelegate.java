@@ -92,7 +92,7 @@ public class GymDetailDelegate extends PageDelegate {
                             }else {
                                 Dialog dialogLoad = DialogUtils.Companion.showLoading(getContext());
                                 new Handler().postDelayed(() -> dialogLoad.dismiss(), 1000);
-                                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(s), "","");
+                                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(s), "","");
                             }
                         }
                     });

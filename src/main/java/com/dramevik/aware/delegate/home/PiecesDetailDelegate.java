@@ -260,7 +260,7 @@ public class PiecesDetailDelegate extends PageDelegate {
                         } else {
                             Dialog loading = DialogUtils.Companion.showLoading(getContext());
                             new Handler().postDelayed(loading::dismiss, 1000);
-                            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(str), "", "");
+                            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(str), "", "");
                         }
                     });
                     break;

@@ -371,7 +371,7 @@ public class PostDetailDelegate extends FeedsDelegate {
     private void setShare() {
         // The selected string picks the action. Three fixed labels are handled first, then a
         // numeric string is read as a user id to share to in the app. Anything else is looked up
-        // as a platform key in mPlatForm.
+        // as a platform key in mPlatforms.
         DialogUtils.Companion.showShare(getContext(), "userPost", ShareUtils.mShareMap, ShareUtils.mOperatorMap, data->{
             if (((String) data).equals("投诉")) {
                 DialogUtils.Companion.showComplain(getContext(), "", data1 -> {
@@ -402,7 +402,7 @@ public class PostDetailDelegate extends FeedsDelegate {
                 new Handler().postDelayed(()-> {
                     loadingDialog.dismiss();
                 }, 800);
-                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get((String) data), "", "");
+                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get((String) data), "", "");
             }
         });
     }

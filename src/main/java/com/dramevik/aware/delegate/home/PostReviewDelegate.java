@@ -188,7 +188,7 @@ public class PostReviewDelegate extends PageDelegate {
                     // This loading dialog closes after 1000 ms whatever the share outcome.
                     Dialog mLoadingDialog = DialogUtils.Companion.showLoading(getContext());
                     new Handler().postDelayed(() -> mLoadingDialog.dismiss(), 1000);
-                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(platForm), "", "");
+                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(platForm), "", "");
                     // The share is counted by piecesId for "pieces" posts and by postId for every
                     // other type.
                     if (mPostEntity != null) {

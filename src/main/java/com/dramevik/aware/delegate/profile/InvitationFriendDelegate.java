@@ -70,7 +70,7 @@ public class InvitationFriendDelegate extends PageDelegate {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         itemView.setLayoutManager(manager);
         // Tapping a share target shows a loading dialog for a fixed 800 ms, however long sharing
-        // takes. The platform key is then mapped through ShareUtils.mPlatForm and passed on with
+        // takes. The platform key is then mapped through ShareUtils.mPlatforms and passed on with
         // two empty strings.
         itemView.setAdapter(new ShareAdapter(getContext(), ShareUtils.mShareMap, platformType -> {
             Dialog mDialog = DialogUtils.Companion.showLoading(getContext());
@@ -78,7 +78,7 @@ public class InvitationFriendDelegate extends PageDelegate {
                 mDialog.dismiss();
             }, 800);
 
-            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(platformType),
+            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(platformType),
                     "", "");
         }));
     }
