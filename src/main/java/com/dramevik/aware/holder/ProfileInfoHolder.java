@@ -37,7 +37,7 @@ public class ProfileInfoHolder extends BindingFeedItemViewHolder<HolderProfileIn
     public static final String CLICK_CICADA = "cicada_click";
     public static final String CLICK_PIECES = "pieces_click";
     public static final String CLICK_BRIEF = "brief_click";
-    public static final String CLICK_ClASS = "class_click";
+    public static final String CLICK_CLASS = "class_click";
     public static final String CLICK_USER_NAME = "user_name_click";
     private HolderProfileInfoBinding mBinding;
 
@@ -124,7 +124,7 @@ public class ProfileInfoHolder extends BindingFeedItemViewHolder<HolderProfileIn
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_QR));
         // The club line (the logged-in user's gym) leads to the classes.
         itemView.findViewById(R.id.club_view).setOnClickListener(view ->
-                clickListener.onItemClick(this, itemView, getItemModel(), CLICK_ClASS));
+                clickListener.onItemClick(this, itemView, getItemModel(), CLICK_CLASS));
         mBinding.userNameClick.setOnClickListener(view ->
                 clickListener.onItemClick(this, itemView, getItemModel(), CLICK_USER_NAME));
     }
