@@ -52,7 +52,7 @@ public class LocationDelegate extends PageDelegate {
     private RareMapLocation mRareMapLocation;
     private AMapLocation mAMapLocation;
     private PoiItemV2 mPoiItemV2;
-    private PoiSearchV2 mPoisearch;
+    private PoiSearchV2 mPoiSearch;
     private AMap mAMap;
     private List<PoiItemV2> mPoiItems;
     private LocationAdapter mAdapter;
@@ -192,15 +192,15 @@ public class LocationDelegate extends PageDelegate {
         query.setPageSize(30);// 设置每页最多返回多少条poiitem
         query.setPageNum(0);// 设置查第一页
         try {
-            mPoisearch = new PoiSearchV2(getContext(), query);
+            mPoiSearch = new PoiSearchV2(getContext(), query);
         } catch (AMapException e) {
             e.printStackTrace();
         }
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);
         // The radius is in metres, and true sorts results by distance.
-        mPoisearch.setBound(new PoiSearchV2.SearchBound(latLonPoint, 2000, true));
-        mPoisearch.searchPOIAsyn();
-        mPoisearch.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
+        mPoiSearch.setBound(new PoiSearchV2.SearchBound(latLonPoint, 2000, true));
+        mPoiSearch.searchPOIAsyn();
+        mPoiSearch.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResultV2 poiResult, int resultCode) {
                 if (resultCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
