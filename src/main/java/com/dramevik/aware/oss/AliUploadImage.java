@@ -89,11 +89,11 @@ public class AliUploadImage {
             }
 
 
-            final String ruestUrl = Constants.ossImagePath()+ new Date().getTime() + file.getName();
-            if (ruestUrl.equals("")) {
+            final String objectKey = Constants.ossImagePath()+ new Date().getTime() + file.getName();
+            if (objectKey.equals("")) {
                 continue;
             }
-            PutObjectRequest put = new PutObjectRequest(mBucketName, ruestUrl, filePath);
+            PutObjectRequest put = new PutObjectRequest(mBucketName, objectKey, filePath);
             put.setCRC64(OSSRequest.CRC64Config.YES);
 
             // 上传进度回调
@@ -107,7 +107,7 @@ public class AliUploadImage {
                     }
                 }
             });
-            String finalRuestUrl = ruestUrl;
+            String finalRuestUrl = objectKey;
             mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                 @Override
@@ -129,7 +129,7 @@ public class AliUploadImage {
                     // The OSS client calls back on several threads at once.
                     synchronized (AliUploadImage.this) {
                         index++;
-                        list.add(ruestUrl);
+                        list.add(objectKey);
                         if (index==size)
                         mOnUploadCallback.onSuccess(finalRuestUrl);
                     }
@@ -148,11 +148,11 @@ public class AliUploadImage {
             return;
         }
         Log.e("dasasd", "b" + file.getName());
-        final String ruestUrl = Constants.ossImagePath()+file.getName();
-        if (ruestUrl.equals(""))
+        final String objectKey = Constants.ossImagePath()+file.getName();
+        if (objectKey.equals(""))
             return;
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(mBucketName, ruestUrl, filePath);
+        PutObjectRequest put = new PutObjectRequest(mBucketName, objectKey, filePath);
 
         // 异步上传时可以设置进度回调
         put.setCRC64(OSSRequest.CRC64Config.YES);
@@ -166,7 +166,7 @@ public class AliUploadImage {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                mOnUploadCallback.onSuccess(ruestUrl);
+                mOnUploadCallback.onSuccess(objectKey);
             }
 
             @Override

@@ -110,10 +110,10 @@ public class AliUploadVideo {
             }
             return;
         }
-        final String ruestUrl = Constants.ossImagePath() + file.getName();
-        if (ruestUrl.equals(""))
+        final String objectKey = Constants.ossImagePath() + file.getName();
+        if (objectKey.equals(""))
             return;
-        PutObjectRequest put = new PutObjectRequest(bucketName, ruestUrl, filePath);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, filePath);
         put.setCRC64(OSSRequest.CRC64Config.YES);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -125,7 +125,7 @@ public class AliUploadVideo {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                startUpload(videoPath,ruestUrl);
+                startUpload(videoPath,objectKey);
             }
 
             @Override
