@@ -107,7 +107,6 @@ public class AliUploadImage {
                     }
                 }
             });
-            String finalRuestUrl = objectKey;
             mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                 @Override
@@ -131,7 +130,7 @@ public class AliUploadImage {
                         index++;
                         list.add(objectKey);
                         if (index==size)
-                        mOnUploadCallback.onSuccess(finalRuestUrl);
+                        mOnUploadCallback.onSuccess(objectKey);
                     }
                 }
             });
