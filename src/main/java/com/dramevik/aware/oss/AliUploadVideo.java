@@ -182,16 +182,14 @@ public class AliUploadVideo {
                     }
                 }).start();
 
-                Exception clientExcepion = clientException;
-                Exception serviceExcepion = serviceException;
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
-                if (serviceExcepion != null) {
+                if (serviceException != null) {
                     // 服务异常
-                   onUploadCallback.onError(serviceException.getErrorCode(), serviceExcepion.getMessage());
+                   onUploadCallback.onError(serviceException.getErrorCode(), serviceException.getMessage());
                 }
 
             }
