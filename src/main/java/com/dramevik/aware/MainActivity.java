@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    private void handlerDeepLink(Context context, Intent intent) {
+    private void handleDeepLink(Context context, Intent intent) {
         if (intent == null) {
             return;
         }
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             if (intent.getData().toString().contains("update")) {
                 processVersion();
             } else {
-                handlerDeepLink(this, intent);
+                handleDeepLink(this, intent);
             }
         }
     }
