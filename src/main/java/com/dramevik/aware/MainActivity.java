@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         if (intent == null) {
             return;
         }
-        NavigationUtils.handlerNativeLink(context, intent.getData());
+        NavigationUtils.handleNativeLink(context, intent.getData());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class NavigationUtils {
      * The app's own links, which its notifications carry: a message link
      * (https://app.example/message/...) shows the message tab. Other links are ignored.
      */
-    public static void handlerNativeLink(Context context, Uri uri) {
+    public static void handleNativeLink(Context context, Uri uri) {
         if (uri == null || uri.getPath() == null) {
             return;
         }
