@@ -35,13 +35,13 @@ public class WifiCellManager {
     private final TelephonyManager mTelephonyManager; //电话管理器
     private final Context mContext;
     private final WifiManager mWifiManager; //wifi管理器
-    private final WifiScanReceive mWifiScanReceive; //广播接收器
+    private final WifiScanReceiver mWifiScanReceive; //广播接收器
 
     public WifiCellManager(Context context) {
         this.mContext = context;
         mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        mWifiScanReceive = new WifiScanReceive();
+        mWifiScanReceive = new WifiScanReceiver();
         mGmsHttpClient = new GMSHttpClient();
         //注册广播接收WIFI
         context.registerReceiver(mWifiScanReceive, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
@@ -124,7 +124,7 @@ public class WifiCellManager {
     }
 
     //广播，接收WIFI扫描结果
-    private class WifiScanReceive extends BroadcastReceiver {
+    private class WifiScanReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
