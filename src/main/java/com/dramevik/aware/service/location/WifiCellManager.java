@@ -35,16 +35,16 @@ public class WifiCellManager {
     private final TelephonyManager mTelephonyManager; //电话管理器
     private final Context mContext;
     private final WifiManager mWifiManager; //wifi管理器
-    private final WifiScanReceiver mWifiScanReceive; //广播接收器
+    private final WifiScanReceiver mWifiScanReceiver; //广播接收器
 
     public WifiCellManager(Context context) {
         this.mContext = context;
         mWifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        mWifiScanReceive = new WifiScanReceiver();
+        mWifiScanReceiver = new WifiScanReceiver();
         mGmsHttpClient = new GMSHttpClient();
         //注册广播接收WIFI
-        context.registerReceiver(mWifiScanReceive, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        context.registerReceiver(mWifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
     }
 
     //WIFI+基站定位
