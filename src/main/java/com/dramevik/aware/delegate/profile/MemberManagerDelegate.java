@@ -48,7 +48,7 @@ public class MemberManagerDelegate extends FeedsDelegate {
             GymMemberEntity entity =
                     (GymMemberEntity) feedItem.model;
             NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                    TitleFragment.newInstance(new EditMemberManager(entity, aBoolean -> {
+                    TitleFragment.newInstance(new EditMemberDelegate(entity, aBoolean -> {
                         // Reloads whenever the edit page calls back, whatever value it passes.
                         mCollection.setData();
                     })));

@@ -25,7 +25,7 @@ import me.add1.iris.utilities.ThreadUtils;
  * Edits or deletes one gym member. After a successful save or delete, the caller gets "" and the
  * page closes.
  */
-public class EditMemberManager extends PageDelegate {
+public class EditMemberDelegate extends PageDelegate {
 
   private DelegateEditMemberBinding mBinding;
 
@@ -40,7 +40,7 @@ public class EditMemberManager extends PageDelegate {
 
   private String mType = "member";
 
-  public EditMemberManager(@NonNull GymMemberEntity memberEntity, @NonNull Callback<String> callback) {
+  public EditMemberDelegate(@NonNull GymMemberEntity memberEntity, @NonNull Callback<String> callback) {
     mMemberEntity = memberEntity;
     mCallback = callback;
   }
