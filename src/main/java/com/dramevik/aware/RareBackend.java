@@ -329,30 +329,30 @@ public class RareBackend {
      * RareService.register takes inviteCode before type, the reverse of this method's parameter
      * order. Keep the call aligned with the service signature, not with these parameters.
      */
-    public void register(String account, String password, String idCode, String type, String inviteCode, final ApiRequestCallback<UserEntity> callback) {
+    public void register(String phone, String name, String password, String clientId, String platform, final ApiRequestCallback<UserEntity> callback) {
         mRareService.register(
-                account,
+                phone,
+                name,
                 password,
-                idCode,
-                inviteCode,
-                type
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void login(String account, String password, String idCode, String type, final ApiRequestCallback<UserEntity> callback) {
+    public void login(String phone, String password, String platform, String clientId, final ApiRequestCallback<UserEntity> callback) {
         mRareService.login(
-                account,
+                phone,
                 password,
-                idCode,
-                type
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void imTryLogin(String account, String imAccount, String imToken, final ApiRequestCallback<UserEntity> callback) {
+    public void imTryLogin(String phone, String platform, String clientId, final ApiRequestCallback<UserEntity> callback) {
         mRareService.imTryLogin(
-                account,
-                imAccount,
-                imToken
+                phone,
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
@@ -375,8 +375,8 @@ public class RareBackend {
         mRareService.getUserInfo(userId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void search(String account, final ApiRequestCallback<UserInfo> callback) {
-        mRareService.search(account).enqueue(new DefaultApiCallback<>(callback));
+    public void search(String params, final ApiRequestCallback<UserInfo> callback) {
+        mRareService.search(params).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void updateInfo(String key, String value, final ApiRequestCallback<Boolean> callback) {
@@ -401,16 +401,16 @@ public class RareBackend {
         }
     }
 
-    public void getMemberList(String userId, final ApiRequestCallback<GymMemberList> callback) {
-        mRareService.getMemberList(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void getMemberList(String type, final ApiRequestCallback<GymMemberList> callback) {
+        mRareService.getMemberList(type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addMember(String nickname, String gender, String phone, String note, String category, String expire, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.addMember(nickname, gender, phone, note, category, expire).enqueue(new DefaultApiCallback<>(callback));
+    public void addMember(String name, String phone, String date, String type, String coachName, String classCount, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.addMember(name, phone, date, type, coachName, classCount).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void updateMember(String nickname, String gender, String phone, String note, Long memberId, String category, String expire, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.updateMember(nickname, gender, phone, note, memberId, category, expire).enqueue(new DefaultApiCallback<>(callback));
+    public void updateMember(String name, String phone, String date, String type, Long memberId, String coachName, String classCount, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.updateMember(name, phone, date, type, memberId, coachName, classCount).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void deleteMember(Long memberId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -433,8 +433,8 @@ public class RareBackend {
         mRareService.addGym(lng, lat, city, area, address, name, phone, image).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getGymMember(String userId, final ApiRequestCallback<GymMemberEntity> callback) {
-        mRareService.getGymMember(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void getGymMember(String phone, final ApiRequestCallback<GymMemberEntity> callback) {
+        mRareService.getGymMember(phone).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getTodayPoint(final ApiRequestCallback<TodayPointEntity> callback) {
@@ -449,43 +449,43 @@ public class RareBackend {
         mRareService.getGymClassTableList(gymId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addGymClassTable(String coachId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.addGymClassTable(coachId).enqueue(new DefaultApiCallback<>(callback));
+    public void addGymClassTable(String gymId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.addGymClassTable(gymId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getCoachClassTableList(String coachId, final ApiRequestCallback<GymClassTableList> callback) {
-        mRareService.getCoachClassTableList(coachId).enqueue(new DefaultApiCallback<>(callback));
+    public void getCoachClassTableList(String coachPhone, final ApiRequestCallback<GymClassTableList> callback) {
+        mRareService.getCoachClassTableList(coachPhone).enqueue(new DefaultApiCallback<>(callback));
     }
 
     /**
      * The service takes time before feeCode, which differs from this method's parameter order.
      */
-    public void orderClass(String classId, String coachId, String feeCode, String time, String plan, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.orderClass(classId, coachId, time, feeCode, plan).enqueue(new DefaultApiCallback<>(callback));
+    public void orderClass(String pid, String coachPhone, String time, String date, String theDate, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.orderClass(pid, coachPhone, date, time, theDate).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void setCancelOrder(Long userId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.setCancelOrder(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void setCancelOrder(Long orderClassId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.setCancelOrder(orderClassId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getOrderClassList(final ApiRequestCallback<OrderClassList> callback) {
         mRareService.getOrderClassList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getActionList(String category, final ApiRequestCallback<ActionList> callback) {
-        mRareService.getActionList(category).enqueue(new DefaultApiCallback<>(callback));
+    public void getActionList(String place, final ApiRequestCallback<ActionList> callback) {
+        mRareService.getActionList(place).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getClassRecord(final ApiRequestCallback<ClassRecordList> callback) {
         mRareService.getClassRecordList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void saveClass(String snapShot, String record, String plan, String summary, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.saveClass(snapShot, record, plan, summary).enqueue(new DefaultApiCallback<>(callback));
+    public void saveClass(String type, String action, String note, String phone, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.saveClass(type, action, note, phone).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void updateGymClassTable(String id, String user_id, String note, String category, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.updateGymClassTable(id, user_id, note, category).enqueue(new DefaultApiCallback<>(callback));
+    public void updateGymClassTable(String id, String name, String time, String coach, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.updateGymClassTable(id, name, time, coach).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getFriendsList(final ApiRequestCallback<List<FriendsEntity>> callback) {
@@ -512,12 +512,12 @@ public class RareBackend {
         mRareService.deletePost(id).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postLike(Long postId, String action, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postLike(postId, action).enqueue(new DefaultApiCallback<>(callback));
+    public void postLike(Long postId, String type, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postLike(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postShare(Long postId, String channel, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postShare(postId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void postShare(Long postId, String type, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postShare(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void piecesPlay(Long postId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -527,12 +527,12 @@ public class RareBackend {
     /**
      * lastId is a String here, unlike the Long offset used by getPostList.
      */
-    public void getPostComments(Long postId, String lastId, final ApiRequestCallback<List<ReviewEntity>> callback) {
-        mRareService.getPostComments(postId, lastId).enqueue(new DefaultApiCallback<>(callback));
+    public void getPostComments(Long postId, String type, final ApiRequestCallback<List<ReviewEntity>> callback) {
+        mRareService.getPostComments(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postComment(Long postId, String content, String photo, Long replyId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postComment(postId, content, photo, replyId).enqueue(new DefaultApiCallback<>(callback));
+    public void postComment(Long postId, String content, String type, Long replyId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postComment(postId, content, type, replyId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void commentDelete(Long commentId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -543,8 +543,8 @@ public class RareBackend {
      * offsetId works as a paging cursor for the list and is passed through unchanged, null
      * included.
      */
-    public void getPostList(Long offsetId, String channel, final ApiRequestCallback<PostList> callback) {
-        mRareService.getPostList(offsetId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getPostList(Long userId, String type, final ApiRequestCallback<PostList> callback) {
+        mRareService.getPostList(userId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getPostInfo(Long id, final ApiRequestCallback<PostEntity> callback) {
@@ -563,12 +563,12 @@ public class RareBackend {
         mRareService.getExpertInfo(id).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getExpertPrice(String id, String channel, final ApiRequestCallback<ExpertPrice> callback) {
-        mRareService.getExpertPrice(id, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getExpertPrice(String type, String level, final ApiRequestCallback<ExpertPrice> callback) {
+        mRareService.getExpertPrice(type, level).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getExpertPieces(Long id, String category, final ApiRequestCallback<List<PostEntity>> callback) {
-        mRareService.getExpertPieces(id, category).enqueue(new DefaultApiCallback<>(callback));
+    public void getExpertPieces(Long userId, String action, final ApiRequestCallback<List<PostEntity>> callback) {
+        mRareService.getExpertPieces(userId, action).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void addExpert(ExpertEntity expertEntity, final ApiRequestCallback<Boolean> callback) {
@@ -598,16 +598,16 @@ public class RareBackend {
     /**
      * Arguments are reordered for the service: date, couponId, then memo last.
      */
-    public void purChaseOffline(Long interviewId, String memo, String date, Long couponId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOffline(interviewId, date, couponId, memo).enqueue(new DefaultApiCallback<>(callback));
+    public void purChaseOffline(Long expertId, String type, String address, Long time, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purChaseOffline(expertId, address, time, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChaseOnline(Long interviewId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOnline(interviewId).enqueue(new DefaultApiCallback<>(callback));
+    public void purChaseOnline(Long expertId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purChaseOnline(expertId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChasePieces(Long piecesId, Long couponId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChasePieces(piecesId, couponId).enqueue(new DefaultApiCallback<>(callback));
+    public void purChasePieces(Long expertId, Long piecesId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purChasePieces(expertId, piecesId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getOfflineInfo(Long id, final ApiRequestCallback<InterViewEntity> callback) {
@@ -622,12 +622,12 @@ public class RareBackend {
         mRareService.updateOffline(id).enqueue(new ActionApiCallback(callback));
     }
 
-    public void getOfflineList(Long offsetId, int status, final ApiRequestCallback<List<InterViewEntity>> callback) {
-        mRareService.getOfflineList(offsetId, status).enqueue(new DefaultApiCallback<>(callback));
+    public void getOfflineList(Long expertId, int status, final ApiRequestCallback<List<InterViewEntity>> callback) {
+        mRareService.getOfflineList(expertId, status).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getPrepareUrl(Long orderId, String channel, final ApiRequestCallback<PurChaseEntity> callback) {
-        mRareService.getPrepareUrl(orderId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getPrepareUrl(Long orderId, String paymentType, final ApiRequestCallback<PurChaseEntity> callback) {
+        mRareService.getPrepareUrl(orderId, paymentType).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getCicadaList(final ApiRequestCallback<List<CicadaEntity>> callback) {
@@ -638,12 +638,12 @@ public class RareBackend {
         mRareService.getGiftList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void reCharge(String channel, BigDecimal cicadaId, final ApiRequestCallback<PurChaseEntity> callback) {
-        mRareService.reCharge(channel, cicadaId).enqueue(new DefaultApiCallback<>(callback));
+    public void reCharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurChaseEntity> callback) {
+        mRareService.reCharge(paymentType, totalFee).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getBill(String channel, final ApiRequestCallback<List<BillEntity>> callback) {
-        mRareService.getBill(channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getBill(String params, final ApiRequestCallback<List<BillEntity>> callback) {
+        mRareService.getBill(params).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getCicadaAccount(final ApiRequestCallback<CicadaAccount> callback) {
@@ -654,8 +654,8 @@ public class RareBackend {
         mRareService.getCicadaPresent().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void presentGift(Long userId, BigDecimal cicada, final ApiRequestCallback<Boolean> callback) {
-        mRareService.presentGift(userId, cicada).enqueue(new ActionApiCallback(callback));
+    public void presentGift(Long userId, BigDecimal price, final ApiRequestCallback<Boolean> callback) {
+        mRareService.presentGift(userId, price).enqueue(new ActionApiCallback(callback));
     }
 
     /**
@@ -689,8 +689,8 @@ public class RareBackend {
         mRareService.sendRareMessage(message).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addInvitation(String phone, final ApiRequestCallback<Boolean> callback) {
-        mRareService.addInvitation(phone).enqueue(new ActionApiCallback(callback));
+    public void addInvitation(String code, final ApiRequestCallback<Boolean> callback) {
+        mRareService.addInvitation(code).enqueue(new ActionApiCallback(callback));
     }
 
     public void invitationList(final ApiRequestCallback<List<InvitationEntity>> callback) {
