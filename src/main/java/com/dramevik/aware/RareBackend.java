@@ -326,7 +326,7 @@ public class RareBackend {
     }
 
     /**
-     * RareService.register takes inviteCode before type, the reverse of this method's parameter
+     * RareService.register takes platform before clientId, the reverse of this method's parameter
      * order. Keep the call aligned with the service signature, not with these parameters.
      */
     public void register(String phone, String name, String password, String clientId, String platform, final ApiRequestCallback<UserEntity> callback) {
@@ -458,7 +458,7 @@ public class RareBackend {
     }
 
     /**
-     * The service takes time before feeCode, which differs from this method's parameter order.
+     * The service takes date before time, which differs from this method's parameter order.
      */
     public void orderClass(String pid, String coachPhone, String time, String date, String theDate, final ApiRequestCallback<JsonModel.Empty> callback) {
         mRareService.orderClass(pid, coachPhone, date, time, theDate).enqueue(new DefaultApiCallback<>(callback));
@@ -525,7 +525,7 @@ public class RareBackend {
     }
 
     /**
-     * lastId is a String here, unlike the Long offset used by getPostList.
+     * type names what postId refers to; callers pass "post" or "pieces".
      */
     public void getPostComments(Long postId, String type, final ApiRequestCallback<List<ReviewEntity>> callback) {
         mRareService.getPostComments(postId, type).enqueue(new DefaultApiCallback<>(callback));
@@ -540,8 +540,7 @@ public class RareBackend {
     }
 
     /**
-     * offsetId works as a paging cursor for the list and is passed through unchanged, null
-     * included.
+     * userId is passed through unchanged, null included.
      */
     public void getPostList(Long userId, String type, final ApiRequestCallback<PostList> callback) {
         mRareService.getPostList(userId, type).enqueue(new DefaultApiCallback<>(callback));
@@ -596,7 +595,7 @@ public class RareBackend {
     }
 
     /**
-     * Arguments are reordered for the service: date, couponId, then memo last.
+     * Arguments are reordered for the service: address, time, then type last.
      */
     public void purChaseOffline(Long expertId, String type, String address, Long time, final ApiRequestCallback<OrderInfo> callback) {
         mRareService.purChaseOffline(expertId, address, time, type).enqueue(new DefaultApiCallback<>(callback));

@@ -60,8 +60,8 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
         } else {
             ViewJudge.INSTANCE.hideKeyboard(this);
-            // RareBackend.register hands its arguments to RareService.register(phone, username,
-            // password, platform, clientId) in this order.
+            // RareBackend.register passes its last two (clientId, platform) to RareService.register
+            // swapped, as platform then clientId.
             RareBackend.getInstance().register(mPhone, name, password, StringUtils.getClientId(this), "2", new RareBackend.ApiRequestCallback<UserEntity>() {
                 @Override
                 public void onSucceed(ApiResult<UserEntity> data) {
