@@ -34,7 +34,7 @@ import com.dramevik.aware.network.model.PiecesEntity;
 import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.network.model.PostList;
 import com.dramevik.aware.network.model.PresentEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.RareEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.TodayPointEntity;
@@ -625,7 +625,7 @@ public class RareBackend {
         mRareService.getOfflineList(expertId, status).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getPrepareUrl(Long orderId, String paymentType, final ApiRequestCallback<PurChaseEntity> callback) {
+    public void getPrepareUrl(Long orderId, String paymentType, final ApiRequestCallback<PurchaseEntity> callback) {
         mRareService.getPrepareUrl(orderId, paymentType).enqueue(new DefaultApiCallback<>(callback));
     }
 
@@ -637,7 +637,7 @@ public class RareBackend {
         mRareService.getGiftList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void reCharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurChaseEntity> callback) {
+    public void reCharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurchaseEntity> callback) {
         mRareService.reCharge(paymentType, totalFee).enqueue(new DefaultApiCallback<>(callback));
     }
 

@@ -26,7 +26,7 @@ import com.dramevik.aware.network.model.PiecesEntity;
 import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.network.model.PostList;
 import com.dramevik.aware.network.model.PresentEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.RareEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.TodayPointEntity;
@@ -352,13 +352,13 @@ public interface RareService {
      * 余额充值
      */
     @POST("/balance/charge/queryPrepareUrl")
-    Call<ApiResult<PurChaseEntity>> reCharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
+    Call<ApiResult<PurchaseEntity>> reCharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
 
     /**
      * 余额购买
      */
     @POST("/pay/getPrepareUrl")
-    Call<ApiResult<PurChaseEntity>> getPrepareUrl(@Query("orderId") Long orderId, @Query("paymentType") String paymentType);
+    Call<ApiResult<PurchaseEntity>> getPrepareUrl(@Query("orderId") Long orderId, @Query("paymentType") String paymentType);
 
     /**
      * 蝉产品列表

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,7 +27,7 @@ public class PayUtils {
     private static final String CANCEL = "cancel";
     private static final String FAIL = "fail";
 
-    public static void createPay(Activity activity, PurChaseEntity entity, Callback<String> callback) {
+    public static void createPay(Activity activity, PurchaseEntity entity, Callback<String> callback) {
         if (activity == null || entity == null) {
             callback.callback(FAIL);
         } else if (!TextUtils.isEmpty(entity.orderStr)) {
@@ -51,7 +51,7 @@ public class PayUtils {
      * Hands the prepaid order to the WeChat app. When WeChat takes it, WeChat reports the result to
      * the app's pay-result activity, not here; when it can't (no WeChat app), the answer is "fail".
      */
-    private static void wechatPay(Activity activity, PurChaseEntity entity, Callback<String> callback) {
+    private static void wechatPay(Activity activity, PurchaseEntity entity, Callback<String> callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, entity.appId, true);
         api.registerApp(entity.appId);
         PayReq request = new PayReq();

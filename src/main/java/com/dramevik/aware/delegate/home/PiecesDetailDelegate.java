@@ -43,7 +43,7 @@ import com.dramevik.aware.network.model.ApiResult;
 import com.dramevik.aware.network.model.InterViewEntity;
 import com.dramevik.aware.network.model.OrderInfo;
 import com.dramevik.aware.network.model.PostEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.utilities.Constants;
@@ -271,9 +271,9 @@ public class PiecesDetailDelegate extends PageDelegate {
                         DialogUtils.Companion.showPay(getContext(), mPostEntity.userIcon, "新手入门", info.totalFee + "", payType -> {
                             Dialog loading = DialogUtils.Companion.showLoading(getActivity());
                             new Handler().postDelayed(loading::dismiss, 1000);
-                            RareBackend.getInstance().getPrepareUrl(info.id, payType, new RareBackend.ApiRequestCallback<PurChaseEntity>() {
+                            RareBackend.getInstance().getPrepareUrl(info.id, payType, new RareBackend.ApiRequestCallback<PurchaseEntity>() {
                                 @Override
-                                public void onSucceed(ApiResult<PurChaseEntity> result) {
+                                public void onSucceed(ApiResult<PurchaseEntity> result) {
                                     if (payType.equals("11")) {
                                         PiecesDetailDelegate.this.initData();
                                     } else {

@@ -22,7 +22,7 @@ import com.dramevik.aware.network.model.ApiResult;
 import com.dramevik.aware.network.model.ExpertPrice;
 import com.dramevik.aware.network.model.InterViewEntity;
 import com.dramevik.aware.network.model.OrderInfo;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.service.location.RareMapLocation;
 import com.dramevik.aware.utilities.Constants;
@@ -188,9 +188,9 @@ public class InterviewDelegate extends PageDelegate {
                 // has finished.
                 handler.postDelayed(runnable, 1000);
             });
-            RareBackend.getInstance().getPrepareUrl(orderInfo.id, type, new RareBackend.ApiRequestCallback<PurChaseEntity>() {
+            RareBackend.getInstance().getPrepareUrl(orderInfo.id, type, new RareBackend.ApiRequestCallback<PurchaseEntity>() {
                 @Override
-                public void onSucceed(ApiResult<PurChaseEntity> result) {
+                public void onSucceed(ApiResult<PurchaseEntity> result) {
                     // Payment type "11" needs no external pay step and goes straight to
                     // confirmation.
                     if (type.equals("11")) {

@@ -6,7 +6,7 @@ import com.dramevik.aware.model.JsonModel;
 
 import java.io.Serializable;
 
-public class PurChaseEntity implements JsonModel, Serializable {
+public class PurchaseEntity implements JsonModel, Serializable {
 
     private static final long serialVersionUID = 1L;
     @Expose
