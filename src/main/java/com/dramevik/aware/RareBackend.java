@@ -597,16 +597,16 @@ public class RareBackend {
     /**
      * Arguments are reordered for the service: address, time, then type last.
      */
-    public void purChaseOffline(Long expertId, String type, String address, Long time, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOffline(expertId, address, time, type).enqueue(new DefaultApiCallback<>(callback));
+    public void purchaseOffline(Long expertId, String type, String address, Long time, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchaseOffline(expertId, address, time, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChaseOnline(Long expertId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOnline(expertId).enqueue(new DefaultApiCallback<>(callback));
+    public void purchaseOnline(Long expertId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchaseOnline(expertId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChasePieces(Long expertId, Long piecesId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChasePieces(expertId, piecesId).enqueue(new DefaultApiCallback<>(callback));
+    public void purchasePieces(Long expertId, Long piecesId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchasePieces(expertId, piecesId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getOfflineInfo(Long id, final ApiRequestCallback<InterViewEntity> callback) {
@@ -637,8 +637,8 @@ public class RareBackend {
         mRareService.getGiftList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void reCharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurchaseEntity> callback) {
-        mRareService.reCharge(paymentType, totalFee).enqueue(new DefaultApiCallback<>(callback));
+    public void recharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurchaseEntity> callback) {
+        mRareService.recharge(paymentType, totalFee).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getBill(String params, final ApiRequestCallback<List<BillEntity>> callback) {
@@ -657,10 +657,7 @@ public class RareBackend {
         mRareService.presentGift(userId, price).enqueue(new ActionApiCallback(callback));
     }
 
-    /**
-     * The method name stands as it is but calls getBlackList on the service.
-     */
-    public void getBackList(final ApiRequestCallback<List<UserInfo>> callback) {
+    public void getBlackList(final ApiRequestCallback<List<UserInfo>> callback) {
         mRareService.getBlackList().enqueue(new DefaultApiCallback<>(callback));
     }
 

@@ -310,13 +310,13 @@ public interface RareService {
      * 预约线下时间
      */
     @POST("/purchase/offline")
-    Call<ApiResult<OrderInfo>> purChaseOffline(@Query("expertId") Long expertId, @Query("address") String address, @Query("time") Long time, @Query("type") String type);
+    Call<ApiResult<OrderInfo>> purchaseOffline(@Query("expertId") Long expertId, @Query("address") String address, @Query("time") Long time, @Query("type") String type);
 
     /**
      * 预约线上时间
      */
     @POST("/purchase/online")
-    Call<ApiResult<OrderInfo>> purChaseOnline(@Query("expertId") Long expertId);
+    Call<ApiResult<OrderInfo>> purchaseOnline(@Query("expertId") Long expertId);
 
     /**
      * 查看专家线上预约情况
@@ -346,13 +346,13 @@ public interface RareService {
      * 作品购买
      */
     @POST("/purchase/pieces")
-    Call<ApiResult<OrderInfo>> purChasePieces(@Query("expertId") Long expertId, @Query("piecesId") Long piecesId);
+    Call<ApiResult<OrderInfo>> purchasePieces(@Query("expertId") Long expertId, @Query("piecesId") Long piecesId);
 
     /**
      * 余额充值
      */
     @POST("/balance/charge/queryPrepareUrl")
-    Call<ApiResult<PurchaseEntity>> reCharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
+    Call<ApiResult<PurchaseEntity>> recharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
 
     /**
      * 余额购买

@@ -266,7 +266,7 @@ public class PiecesDetailDelegate extends PageDelegate {
                     break;
                 }
                 case R.id.buy_layout:
-                    RareBackend.getInstance().purChasePieces(mPostEntity.userId, mPostEntity.piecesId, result -> {
+                    RareBackend.getInstance().purchasePieces(mPostEntity.userId, mPostEntity.piecesId, result -> {
                         OrderInfo info = result.data;
                         DialogUtils.Companion.showPay(getContext(), mPostEntity.userIcon, "新手入门", info.totalFee + "", payType -> {
                             Dialog loading = DialogUtils.Companion.showLoading(getActivity());
@@ -292,7 +292,7 @@ public class PiecesDetailDelegate extends PageDelegate {
                                         RareBackend.getInstance().getCicadaList(res -> DialogUtils.Companion.showRecharge(getContext(), res.data, rechargeInfo -> {
                                             Dialog rechargeLoading = DialogUtils.Companion.showLoading(getActivity());
                                             new Handler().postDelayed(rechargeLoading::dismiss, 1000);
-                                            RareBackend.getInstance().reCharge(rechargeInfo.paymentType, new BigDecimal(rechargeInfo.totalFee),
+                                            RareBackend.getInstance().recharge(rechargeInfo.paymentType, new BigDecimal(rechargeInfo.totalFee),
                                                     chargeResult -> PayUtils.createPay(getActivity(), chargeResult.data, status -> {}));
                                         }));
                                     }

@@ -517,7 +517,7 @@ public class ChatDelegate extends FeedsDelegate {
                             // payment call does.
                             Dialog d = DialogUtils.Companion.showLoading(getActivity());
                             new Handler().postDelayed(() -> d.dismiss(), 1000);
-                            RareBackend.getInstance().reCharge(item1.paymentType, new BigDecimal(item1.totalFee), result12 -> PayUtils.createPay(getActivity(), result12.data, str -> {
+                            RareBackend.getInstance().recharge(item1.paymentType, new BigDecimal(item1.totalFee), result12 -> PayUtils.createPay(getActivity(), result12.data, str -> {
                             }));
                         }));
                     }

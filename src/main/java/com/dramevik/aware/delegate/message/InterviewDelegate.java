@@ -149,7 +149,7 @@ public class InterviewDelegate extends PageDelegate {
                     break;
                 case R.id.submit_layout:
                     if (mType.equals("online")) {
-                        RareBackend.getInstance().purChaseOnline(mUserId, result -> setPay(result.data, "在线约聊"));
+                        RareBackend.getInstance().purchaseOnline(mUserId, result -> setPay(result.data, "在线约聊"));
                     } else if (mType.equals("reserve")) {
                         // The submitted time and address are read back from the on-screen text,
                         // not from mTime or mAddress.
@@ -161,7 +161,7 @@ public class InterviewDelegate extends PageDelegate {
                             showToast("期望时间应大于当前时间");
                             return;
                         }
-                        RareBackend.getInstance().purChaseOffline(mUserId, "qew", address, TimeFormatUtils.date3TimeStamp(time), result -> {
+                        RareBackend.getInstance().purchaseOffline(mUserId, "qew", address, TimeFormatUtils.date3TimeStamp(time), result -> {
                             setPay(result.data, "线下约见");
                         });
                     }
@@ -218,7 +218,7 @@ public class InterviewDelegate extends PageDelegate {
                                 handler.postDelayed(runnable, 1000);
                                 // The recharge result does not resume the order; its pay callback
                                 // does nothing.
-                                RareBackend.getInstance().reCharge(info.paymentType, new BigDecimal(info.totalFee), rechargeResult -> {
+                                RareBackend.getInstance().recharge(info.paymentType, new BigDecimal(info.totalFee), rechargeResult -> {
                                     PayUtils.createPay(getActivity(), rechargeResult.data, result1 -> {
                                     });
                                 });

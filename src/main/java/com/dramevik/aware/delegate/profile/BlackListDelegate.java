@@ -75,7 +75,7 @@ public class BlackListDelegate extends RefreshableFeedsDelegate {
     class BlackListCollectionRemote extends RemoteFeedCollection {
         @Override
         public void refresh(RequestCallback callback) {
-            RareBackend.getInstance().getBackList(obtainRequestCallback(null, callback));
+            RareBackend.getInstance().getBlackList(obtainRequestCallback(null, callback));
         }
 
         @Override

@@ -62,7 +62,7 @@ public class CicadaDelegate extends PageDelegate {
                             // The loading dialog closes after a fixed 1000 ms, whether or not the
                             // recharge request has answered.
                             handler.postDelayed(() -> dialog.dismiss(), 1000);
-                            RareBackend.getInstance().reCharge(data.paymentType, new BigDecimal(data.totalFee), reCharge -> {
+                            RareBackend.getInstance().recharge(data.paymentType, new BigDecimal(data.totalFee), reCharge -> {
                                 PayUtils.createPay(getActivity(), reCharge.data, s -> {
                                     // Only a "success" pay result reloads the account. Any other
                                     // result leaves the shown balance as it was.
