@@ -85,7 +85,7 @@ public class RareBackend {
     private ObserverList<Callback<Integer>> mProgressObserverList;
     private ObserverList<Callback<Integer>> mTabSelectObserverList;
     private String mAuthToken = "";
-    private static RareBackend sS;
+    private static RareBackend sInstance;
     private Store mStore;
     private UserInfo mUserInfo;
     private TodayPointEntity mTodayPoint;
@@ -131,10 +131,10 @@ public class RareBackend {
      * instance with its own empty observer lists.
      */
     public static RareBackend getInstance() {
-        if (sS == null) {
-            sS = new RareBackend();
+        if (sInstance == null) {
+            sInstance = new RareBackend();
         }
-        return sS;
+        return sInstance;
     }
 
     public Store getStore() {
