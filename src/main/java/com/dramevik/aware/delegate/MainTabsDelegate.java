@@ -192,7 +192,7 @@ public class MainTabsDelegate extends PageDelegate {
             if (response.data.size() == 0) {
                 return;
             }
-            long createTime = TimeFormatUtils.date2TimeStamp(response.data.get(response.data.size() - 1).createTime);
+            long createTime = TimeFormatUtils.dateTimeToSeconds(response.data.get(response.data.size() - 1).createTime);
             String time = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "service_time");
             if (TextUtils.isEmpty(time)) {
                 return;
@@ -220,7 +220,7 @@ public class MainTabsDelegate extends PageDelegate {
                 return;
             }
             // Here the first element is compared, against interact_time.
-            long createTime = TimeFormatUtils.date2TimeStamp(response.data.get(0).createTime);
+            long createTime = TimeFormatUtils.dateTimeToSeconds(response.data.get(0).createTime);
             String time = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "interact_time");
             if (TextUtils.isEmpty(time)) {
                 return;

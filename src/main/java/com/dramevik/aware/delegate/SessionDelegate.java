@@ -177,7 +177,7 @@ public class SessionDelegate extends FeedsDelegate {
                 entity.userIcon=rareEntity.rareIcon;
                 entity.message=rareEntity.content;
                 entity.mineId=RareBackend.getInstance().getUserInfo().id;
-                entity.sendTime= TimeFormatUtils.date2TimeStamp(rareEntity.createTime);
+                entity.sendTime= TimeFormatUtils.dateTimeToSeconds(rareEntity.createTime);
                 entity.type="\u5b98\u65b9\u6d88\u606f";
                 String serviceTime=RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT,"service_time");
                 // Marked unread (count 1) only when a stored service_time exists and this message
@@ -210,7 +210,7 @@ public class SessionDelegate extends FeedsDelegate {
                 entity.userName=interactEntity.userName;
                 entity.userId=interactEntity.userId;
                 entity.userIcon=interactEntity.userIcon;
-                entity.sendTime=TimeFormatUtils.date2TimeStamp(interactEntity.createTime);
+                entity.sendTime=TimeFormatUtils.dateTimeToSeconds(interactEntity.createTime);
                 entity.type="\u4e92\u52a8\u6d88\u606f";
                 entity.userType=interactEntity.postType;
                 entity.messageType=interactEntity.operatorType;

@@ -57,9 +57,9 @@ public class InteractMessageHolder extends BindingFeedItemViewHolder<HolderInter
         } else {
             mBinding.nameView.setText(interactEntity.userName + " " + stringMap.get(interactEntity.operatorType) + " 了你的" + typeMap.get(interactEntity.postType));
         }
-        // The date2TimeStamp value is taken as seconds. The long multiply by 1000 gives
+        // The dateTimeToSeconds value is taken as seconds. The long multiply by 1000 gives
         // milliseconds for Date without int overflow.
-        mBinding.timeView.setText(TimeFormatUtils.getShowTime(new Date(TimeFormatUtils.date2TimeStamp(interactEntity.createTime) * 1000L)));
+        mBinding.timeView.setText(TimeFormatUtils.getShowTime(new Date(TimeFormatUtils.dateTimeToSeconds(interactEntity.createTime) * 1000L)));
     }
 
     public static final CollectionItemViewHolder.Creator<InteractMessageHolder> CREATOR = (inflater, parent) -> new InteractMessageHolder(

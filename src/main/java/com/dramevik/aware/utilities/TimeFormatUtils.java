@@ -68,7 +68,7 @@ public class TimeFormatUtils {
     /**
      * 将字符串转为时间戳
      */
-    public static Long date2TimeStamp(String date_str) {
+    public static Long dateTimeToSeconds(String date_str) {
         long time = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(STR_YYYY_MM_DD_HH_MM_SS);
@@ -82,7 +82,7 @@ public class TimeFormatUtils {
     /**
      * 将字符串转为时间戳
      */
-    public static Long date4TimeStamp(String date_str) {
+    public static Long dateMinuteToSeconds(String date_str) {
         long time = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(STR_YYYY_MM_DD_HH_MM);
@@ -96,7 +96,7 @@ public class TimeFormatUtils {
     /**
      * 将字符串转为时间戳
      */
-    public static Long dateTimeStamp(String date_str) {
+    public static Long dateToSeconds(String date_str) {
         long time = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(STR_YYYY_MM_DD);
@@ -110,7 +110,7 @@ public class TimeFormatUtils {
     /**
      * 将字符串转为时间戳（毫秒）
      */
-    public static Long date3TimeStamp(String date_str) {
+    public static Long dateMinuteToMillis(String date_str) {
         long time = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(STR_YYYY_MM_DD_HH_MM);

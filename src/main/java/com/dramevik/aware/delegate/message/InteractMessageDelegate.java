@@ -88,7 +88,7 @@ public class InteractMessageDelegate extends RefreshableFeedsDelegate {
                 long newest = 0;
                 for (InteractEntity entity : result.data) {
                     feeds.add(new FeedItem<>(FEED_TYPE_INTERACT, "", entity));
-                    newest = Math.max(newest, TimeFormatUtils.date2TimeStamp(entity.createTime));
+                    newest = Math.max(newest, TimeFormatUtils.dateTimeToSeconds(entity.createTime));
                 }
                 if (newest > 0) {
                     RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "interact_time", newest + "");

@@ -157,11 +157,11 @@ public class InterviewDelegate extends PageDelegate {
                         String address = mBinding.addressView.getText().toString();
                         // A time earlier than now, compared in seconds, is rejected before any
                         // order is created.
-                        if (TimeFormatUtils.date4TimeStamp(time) < (new Date().getTime() / 1000)) {
+                        if (TimeFormatUtils.dateMinuteToSeconds(time) < (new Date().getTime() / 1000)) {
                             showToast("期望时间应大于当前时间");
                             return;
                         }
-                        RareBackend.getInstance().purchaseOffline(mUserId, "qew", address, TimeFormatUtils.date3TimeStamp(time), result -> {
+                        RareBackend.getInstance().purchaseOffline(mUserId, "qew", address, TimeFormatUtils.dateMinuteToMillis(time), result -> {
                             setPay(result.data, "线下约见");
                         });
                     }

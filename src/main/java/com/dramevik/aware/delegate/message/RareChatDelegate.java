@@ -120,7 +120,7 @@ public class RareChatDelegate extends FeedsDelegate {
                 messageEntity.userName = rareEntity.rareName;
                 messageEntity.userId = rareEntity.rareId;
                 messageEntity.userIcon = "https://cdn.example/static/user_default_msg.png";
-                messageEntity.sendTime = TimeFormatUtils.date2TimeStamp(rareEntity.createTime);
+                messageEntity.sendTime = TimeFormatUtils.dateTimeToSeconds(rareEntity.createTime);
                 messageEntity.mineId = rareEntity.userId;
                 messageEntity.mineName = rareEntity.userName;
                 messageEntity.mineIcon = rareEntity.userIcon;
@@ -156,7 +156,7 @@ public class RareChatDelegate extends FeedsDelegate {
                 messageEntity.userName = rareEntity.rareName;
                 messageEntity.userId = rareEntity.rareId;
                 messageEntity.userIcon = "https://cdn.example/static/user_default_msg.png";
-                messageEntity.sendTime = TimeFormatUtils.date2TimeStamp(rareEntity.createTime);
+                messageEntity.sendTime = TimeFormatUtils.dateTimeToSeconds(rareEntity.createTime);
                 messageEntity.mineId = rareEntity.userId;
                 messageEntity.mineName = rareEntity.userName;
                 messageEntity.mineIcon = rareEntity.userIcon;
@@ -165,7 +165,7 @@ public class RareChatDelegate extends FeedsDelegate {
 
                 // upTime is the previous message's time; the first message compares with itself,
                 // so it never gets a divider.
-                messageEntity.upTime = TimeFormatUtils.date2TimeStamp(rareEntities.get(i == 0 ? i : i - 1).createTime);
+                messageEntity.upTime = TimeFormatUtils.dateTimeToSeconds(rareEntities.get(i == 0 ? i : i - 1).createTime);
 
                 long current = messageEntity.sendTime * 1000;
                 // Integer division by 180000 ms (3 min) must exceed 1, so the gap must be at least
@@ -188,7 +188,7 @@ public class RareChatDelegate extends FeedsDelegate {
             // Stores the newest message's time in seconds; an empty list keeps the previously
             // stored value.
             if (rareEntities.size() > 0) {
-                long time = TimeFormatUtils.date2TimeStamp(rareEntities.get(rareEntities.size() - 1).createTime);
+                long time = TimeFormatUtils.dateTimeToSeconds(rareEntities.get(rareEntities.size() - 1).createTime);
                 RareBackend.getInstance().getStore().setString(Store.Pref.ACCOUNT, "service_time", time + "");
             }
             mCollection.addAll(items);
