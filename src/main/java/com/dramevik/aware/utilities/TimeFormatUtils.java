@@ -378,7 +378,7 @@ public class TimeFormatUtils {
      * Returns 1 only when nowTime is more than two days (172,800,000 ms) after endTime. Exactly
      * two days, an earlier nowTime or a null argument gives 0.
      */
-    public static int compaerTwoDay(Date nowTime, Date endTime) {
+    public static int compareTwoDay(Date nowTime, Date endTime) {
 
         if (nowTime != null && endTime != null) {
 

@@ -95,11 +95,11 @@ public class CicadaDelegate extends PageDelegate {
                 mBinding.setData(result.data);
             });
         });
-        // The invitation prompt appears only when no code is stored and compaerTwoDay returns less
+        // The invitation prompt appears only when no code is stored and compareTwoDay returns less
         // than 1.
         String invitation = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "invitation_code");
         if(TextUtils.isEmpty(invitation)){
-            int i = TimeFormatUtils.compaerTwoDay(new Date(), RareBackend.getInstance().getUserInfo().createTime);
+            int i = TimeFormatUtils.compareTwoDay(new Date(), RareBackend.getInstance().getUserInfo().createTime);
             if(i >= 1){
                 return;
             }
