@@ -163,30 +163,30 @@ public class TimeFormatUtils {
 
         }
 
-        SimpleDateFormat sf1 = new SimpleDateFormat("MM");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
 
-        SimpleDateFormat sf2 = new SimpleDateFormat("dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
-        SimpleDateFormat sf3 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
-        String sf1Format = sf1.format(date);
+        String month = monthFormat.format(date);
 
-        String sf2Format = sf2.format(date);
+        String day = dayFormat.format(date);
 
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
-        String sffFormat = sf.format(date);
+        String year = yearFormat.format(date);
 
-        String sffFormatNow = sf.format(new Date().getTime());
+        String currentYear = yearFormat.format(new Date().getTime());
 
-        if (sffFormat.equals(sffFormatNow)) {
+        if (year.equals(currentYear)) {
 
-            return Integer.parseInt(sf1Format)
+            return Integer.parseInt(month)
                     + "月"
-                    + Integer.parseInt(sf2Format)
+                    + Integer.parseInt(day)
                     + "日"
                     + " "
-                    + sf3.format(date);
+                    + timeFormat.format(date);
 
         }
 
@@ -206,39 +206,39 @@ public class TimeFormatUtils {
 
         long nowTime = new Date().getTime();
 
-        long cha = (nowTime - date.getTime()) / 1000;
+        long elapsedSeconds = (nowTime - date.getTime()) / 1000;
 
         if (isToday(time)) {
 
             return new SimpleDateFormat("HH:mm").format(date);
 
-        } else if (cha / 86400 == 1) {
+        } else if (elapsedSeconds / 86400 == 1) {
 
             return "昨天";
 
-        } else if (cha / 86400 == 2) {
+        } else if (elapsedSeconds / 86400 == 2) {
 
             return "前天";
 
         }
 
 
-        SimpleDateFormat sf1 = new SimpleDateFormat("MM");
-        SimpleDateFormat sf2 = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
-        String sf1Format = sf1.format(date);
+        String month = monthFormat.format(date);
 
-        String sf2Format = sf2.format(date);
+        String day = dayFormat.format(date);
 
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
-        String sffFormat = sf.format(date);
+        String year = yearFormat.format(date);
 
-        String sffFormatNow = sf.format(new Date().getTime());
+        String currentYear = yearFormat.format(new Date().getTime());
 
-        if (sffFormat.equals(sffFormatNow)) {
+        if (year.equals(currentYear)) {
 
-            return Integer.parseInt(sf1Format) + "月" + Integer.parseInt(sf2Format) + "日";
+            return Integer.parseInt(month) + "月" + Integer.parseInt(day) + "日";
 
         }
 
@@ -253,11 +253,11 @@ public class TimeFormatUtils {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        String curDate = sdf.format(new Date(time * 1000)); // 传入时间的日期
+        String givenDate = sdf.format(new Date(time * 1000)); // 传入时间的日期
 
-        String date = sdf.format(new Date()); // 当前日期
+        String today = sdf.format(new Date()); // 当前日期
 
-        return curDate.equals(date);
+        return givenDate.equals(today);
 
     }
 
@@ -322,50 +322,50 @@ public class TimeFormatUtils {
 
         long nowTime = new Date().getTime();
 
-        long cha = (nowTime - date.getTime()) / 1000;
+        long elapsedSeconds = (nowTime - date.getTime()) / 1000;
 
-        if (cha < 60) {
+        if (elapsedSeconds < 60) {
 
             return "刚刚";
 
-        } else if (cha < 60 * 60) {
+        } else if (elapsedSeconds < 60 * 60) {
 
-            return cha / 60 + "分钟";
+            return elapsedSeconds / 60 + "分钟";
 
-        } else if (cha < 60 * 60 * 24) {
+        } else if (elapsedSeconds < 60 * 60 * 24) {
 
-            return cha / (60 * 60) + "小时";
+            return elapsedSeconds / (60 * 60) + "小时";
 
-        } else if (cha / 86400 == 1) {
+        } else if (elapsedSeconds / 86400 == 1) {
 
             return "昨天";
 
-        } else if (cha / 86400 == 2) {
+        } else if (elapsedSeconds / 86400 == 2) {
 
             return "前天";
 
-        } else if (cha < 60 * 60 * 24 * 30) {
+        } else if (elapsedSeconds < 60 * 60 * 24 * 30) {
 
-            return cha / (60 * 60 * 24) + "天";
+            return elapsedSeconds / (60 * 60 * 24) + "天";
 
         }
 
-        SimpleDateFormat sf1 = new SimpleDateFormat("MM");
-        SimpleDateFormat sf2 = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
-        String sf1Format = sf1.format(date);
+        String month = monthFormat.format(date);
 
-        String sf2Format = sf2.format(date);
+        String day = dayFormat.format(date);
 
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
-        String sffFormat = sf.format(date);
+        String year = yearFormat.format(date);
 
-        String sffFormatNow = sf.format(new Date().getTime());
+        String currentYear = yearFormat.format(new Date().getTime());
 
-        if (sffFormat.equals(sffFormatNow)) {
+        if (year.equals(currentYear)) {
 
-            return Integer.parseInt(sf1Format) + "月" + Integer.parseInt(sf2Format) + "日";
+            return Integer.parseInt(month) + "月" + Integer.parseInt(day) + "日";
 
         }
 
@@ -382,9 +382,9 @@ public class TimeFormatUtils {
 
         if (nowTime != null && endTime != null) {
 
-            long cha = nowTime.getTime() - endTime.getTime();
+            long elapsedMillis = nowTime.getTime() - endTime.getTime();
 
-            if (cha > new BigDecimal(1000 * 60 * 60 * 24).multiply(new BigDecimal(2)).longValue()) {
+            if (elapsedMillis > new BigDecimal(1000 * 60 * 60 * 24).multiply(new BigDecimal(2)).longValue()) {
 
                 return 1;
 
