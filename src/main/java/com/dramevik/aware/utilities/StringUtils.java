@@ -45,12 +45,12 @@ public class StringUtils {
             int hours = (int)TimeUnit.MILLISECONDS.toHours(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_hours_ago, hours, hours);
         } else if (window < 604800000L) {
-            int weeks = (int)TimeUnit.MILLISECONDS.toDays(window);
-            result = context.getResources().getQuantityString(R.plurals.elapsed_time_days_ago, weeks, weeks);
+            int days = (int)TimeUnit.MILLISECONDS.toDays(window);
+            result = context.getResources().getQuantityString(R.plurals.elapsed_time_days_ago, days, days);
         } else if (window < 2419200000L) {
             // The cast applies before dividing: 20 days gives 20 / 7 = 2 weeks.
-            int months = (int)TimeUnit.MILLISECONDS.toDays(window) / 7;
-            result = context.getResources().getQuantityString(R.plurals.elapsed_time_weeks_ago, months, months);
+            int weeks = (int)TimeUnit.MILLISECONDS.toDays(window) / 7;
+            result = context.getResources().getQuantityString(R.plurals.elapsed_time_weeks_ago, weeks, weeks);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             result = sdf.format(new Date(msSinceEpoch));
