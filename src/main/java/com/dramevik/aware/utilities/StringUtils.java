@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.dramevik.aware.R;
@@ -32,19 +33,19 @@ public class StringUtils {
         long window = now - msSinceEpoch;
         String result;
 
-        if (window < 60000L) {
+        if (window < DateUtils.MINUTE_IN_MILLIS) {
             int seconds = (int)TimeUnit.MILLISECONDS.toSeconds(window);
             // Clamped to at least 1. A future timestamp (negative window) also lands here and
             // shows 1 second.
             seconds = seconds > 1 ? seconds : 1;
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_seconds_ago, seconds, seconds);
-        } else if (window < 3600000L) {
+        } else if (window < DateUtils.HOUR_IN_MILLIS) {
             int minutes = (int)TimeUnit.MILLISECONDS.toMinutes(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_minutes_ago, minutes, minutes);
-        } else if (window < 86400000L) {
+        } else if (window < DateUtils.DAY_IN_MILLIS) {
             int hours = (int)TimeUnit.MILLISECONDS.toHours(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_hours_ago, hours, hours);
-        } else if (window < 604800000L) {
+        } else if (window < DateUtils.WEEK_IN_MILLIS) {
             int days = (int)TimeUnit.MILLISECONDS.toDays(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_days_ago, days, days);
         } else if (window < 2419200000L) {
