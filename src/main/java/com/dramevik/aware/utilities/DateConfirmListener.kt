@@ -9,8 +9,8 @@ class DateConfirmListener(private val dialog: MaterialDialog, private val result
     override fun onClick(v: View?) {
         dialog.dismiss()
         val simpleDateFormat = SimpleDateFormat(DialogData.timeType, Locale.CHINA)
-        // Empty mNow formats selectedCalender, which must be non-null, with timeType; any other
+        // Empty mNow formats selectedCalendar, which must be non-null, with timeType; any other
         // value sends "Now".
-        result.result(if (DialogData.mNow == "") simpleDateFormat.format(DialogData.selectedCalender!!.time) else "Now", "")
+        result.result(if (DialogData.mNow == "") simpleDateFormat.format(DialogData.selectedCalendar!!.time) else "Now", "")
     }
 }

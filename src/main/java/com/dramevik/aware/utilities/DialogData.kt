@@ -21,7 +21,7 @@ class DialogData {
 		var mDataLeft: ArrayList<String>? = null
 		var mDataRight: ArrayList<String>? = null
 
-		var selectedCalender: Calendar? = null
+		var selectedCalendar: Calendar? = null
 		var startCalendar: Calendar? = null
 		var endCalendar: Calendar? = null
 
@@ -250,7 +250,7 @@ class DialogData {
 			time: String, type: String, year: PickerView, month: PickerView,
 			day: PickerView, hour: PickerView, title: TextView, now: TextView, startDate: String, endDate: String
 		) {
-			selectedCalender = Calendar.getInstance()
+			selectedCalendar = Calendar.getInstance()
 			startCalendar = Calendar.getInstance()
 			endCalendar = Calendar.getInstance()
 			val df = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -288,7 +288,7 @@ class DialogData {
 			spanMon = !spanYear && startMonth != endMonth
 			spanDay = !spanMon && startDay != endDay
 			// Selection starts at the parsed start date, not at the fixed start fields.
-			selectedCalender!!.time = startCalendar!!.time
+			selectedCalendar!!.time = startCalendar!!.time
 		}
 
 		private fun initTimer() {
@@ -382,7 +382,7 @@ class DialogData {
                     mNow = ""
 					month_pv!!.visibility = View.VISIBLE
                     now_view!!.visibility = View.GONE
-					selectedCalender!![Calendar.YEAR] = Integer.parseInt(text)
+					selectedCalendar!![Calendar.YEAR] = Integer.parseInt(text)
 					monthChange()
 				}
 			}
@@ -390,18 +390,18 @@ class DialogData {
 			// The day is set to 1 before the month changes. Otherwise a day like 31 would roll
 			// into the following month for a shorter month.
 			month_pv!!.setOnSelectListener { text ->
-				DialogData.selectedCalender!![Calendar.DAY_OF_MONTH] = 1
-				DialogData.selectedCalender!![Calendar.MONTH] = Integer.parseInt(text) - 1
+				DialogData.selectedCalendar!![Calendar.DAY_OF_MONTH] = 1
+				DialogData.selectedCalendar!![Calendar.MONTH] = Integer.parseInt(text) - 1
 				DialogData.dayChange()
 			}
 
 			day_pv!!.setOnSelectListener { text ->
-				DialogData.selectedCalender!![Calendar.DAY_OF_MONTH] = Integer.parseInt(text)
+				DialogData.selectedCalendar!![Calendar.DAY_OF_MONTH] = Integer.parseInt(text)
 			}
 
 			hour_pv!!.setOnSelectListener { text ->
 				val hour = text.substring(0, 2)
-				DialogData.selectedCalender!![Calendar.HOUR_OF_DAY] = Integer.parseInt(hour)
+				DialogData.selectedCalendar!![Calendar.HOUR_OF_DAY] = Integer.parseInt(hour)
 			}
 		}
 
@@ -411,7 +411,7 @@ class DialogData {
 		 */
 		internal fun monthChange() {
 			month!!.clear()
-			val selectYear = selectedCalender!!.get(Calendar.YEAR)
+			val selectYear = selectedCalendar!!.get(Calendar.YEAR)
 			if (selectYear == startYear) {
 				for (i in startMonth..MAX_MONTH) {
 					month!!.add(formatTimeUnit(i))
@@ -425,8 +425,8 @@ class DialogData {
 					month!!.add(formatTimeUnit(i))
 				}
 			}
-			selectedCalender!!.set(Calendar.DAY_OF_MONTH, 1)
-			selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(month!![0]) - 1)
+			selectedCalendar!!.set(Calendar.DAY_OF_MONTH, 1)
+			selectedCalendar!!.set(Calendar.MONTH, Integer.parseInt(month!![0]) - 1)
 			month_pv!!.setData(month)
 			month_pv!!.setSelected(0)
 			dayChange()
@@ -434,10 +434,10 @@ class DialogData {
 
 		internal fun dayChange() {
 			day!!.clear()
-			val selectYear = selectedCalender!!.get(Calendar.YEAR)
-			val selectMonth = selectedCalender!!.get(Calendar.MONTH) + 1
+			val selectYear = selectedCalendar!!.get(Calendar.YEAR)
+			val selectMonth = selectedCalendar!!.get(Calendar.MONTH) + 1
 			if (selectYear == startYear && selectMonth == startMonth) {
-				for (i in startDay..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+				for (i in startDay..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
 			} else if (selectYear == endYear && selectMonth == endMonth) {
@@ -445,11 +445,11 @@ class DialogData {
 					day!!.add(formatTimeUnit(i))
 				}
 			} else {
-				for (i in 1..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+				for (i in 1..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
 			}
-			selectedCalender!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day!![0]))
+			selectedCalendar!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day!![0]))
 			day_pv!!.setData(day)
 			day_pv!!.setSelected(0)
 		}
@@ -533,9 +533,9 @@ class DialogData {
 				year_pv!!.setSelected(date[0])
 				// The year is set before the month list is rebuilt, and the month before the day
 				// list, so getActualMaximum sees the chosen month.
-				selectedCalender!!.set(Calendar.YEAR, Integer.parseInt(date[0]))
+				selectedCalendar!!.set(Calendar.YEAR, Integer.parseInt(date[0]))
 				month!!.clear()
-				val currentYear = selectedCalender!!.get(Calendar.YEAR)
+				val currentYear = selectedCalendar!!.get(Calendar.YEAR)
 				if (currentYear == startYear) {
 					for (i in startMonth..MAX_MONTH) {
 						month!!.add(formatTimeUnit(i))
@@ -552,12 +552,12 @@ class DialogData {
 
 				month_pv!!.setData(month)
 				month_pv!!.setSelected(date[1])
-				selectedCalender!!.set(Calendar.DAY_OF_MONTH, 1)
-				selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(date[1]) - 1)
+				selectedCalendar!!.set(Calendar.DAY_OF_MONTH, 1)
+				selectedCalendar!!.set(Calendar.MONTH, Integer.parseInt(date[1]) - 1)
 				day!!.clear()
-				val currentSelectMonth = selectedCalender!!.get(Calendar.MONTH) + 1
+				val currentSelectMonth = selectedCalendar!!.get(Calendar.MONTH) + 1
 				if (currentYear == startYear && currentSelectMonth == startMonth) {
-					for (i in startDay..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+					for (i in startDay..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 						day!!.add(formatTimeUnit(i))
 					}
 				} else if (currentYear == endYear && currentSelectMonth == endMonth) {
@@ -565,14 +565,14 @@ class DialogData {
 						day!!.add(formatTimeUnit(i))
 					}
 				} else {
-					for (i in 1..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+					for (i in 1..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 						day!!.add(formatTimeUnit(i))
 					}
 				}
 				if (mType == BIRTH || mType == WORK || mType == INTERVIEW) {
 					day_pv!!.setData(day)
 					day_pv!!.setSelected(date[2])
-					selectedCalender!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date[2]))
+					selectedCalendar!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date[2]))
 				}
 				executeScroll()
 			}
