@@ -34,7 +34,7 @@ class DialogData {
 		private var tv_title: TextView? = null
 		internal var now_view: TextView? = null
 		private var spanYear: Boolean = false
-		private var spanMon: Boolean = false
+		private var spanMonth: Boolean = false
 		private var spanDay: Boolean = false
 
 
@@ -285,8 +285,8 @@ class DialogData {
 			// At most one of the three flags is set. If the start and end dates are equal, none is
 			// set and the year, month and day lists stay empty.
 			spanYear = startYear != endYear
-			spanMon = !spanYear && startMonth != endMonth
-			spanDay = !spanMon && startDay != endDay
+			spanMonth = !spanYear && startMonth != endMonth
+			spanDay = !spanMonth && startDay != endDay
 			// Selection starts at the parsed start date, not at the fixed start fields.
 			selectedCalendar!!.time = startCalendar!!.time
 		}
@@ -305,7 +305,7 @@ class DialogData {
 				for (i in startDay..startCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
-			} else if (spanMon) {
+			} else if (spanMonth) {
 				year!!.add(startYear.toString())
 				for (i in startMonth..endMonth) {
 					month!!.add(formatTimeUnit(i))
