@@ -98,39 +98,39 @@ class DialogData {
 			pickerLeftView: PickerView,
 			pickerRightView: PickerView
 		) {
-			val dataDay = ArrayList<String>()
-			val dataDa2 = ArrayList<String>()
-			var yu = 0
+			val leftYears = ArrayList<String>()
+			val rightYears = ArrayList<String>()
+			var yearToAdd = 0
 
 			// Only a string longer than five characters is read for a year, taken from its first
 			// four characters.
 			if (time.length > 5) {
 
-				var yeartime = time.substring(0, 4)
-				yu = yeartime.toInt()
+				var yearText = time.substring(0, 4)
+				yearToAdd = yearText.toInt()
 			}
 			// Builds 50 years ending at that year, e.g. "2024-05-01" gives 1975..2024 after the
 			// reverse. The right list also gets "Now" as its last entry.
 			for (i in 0..49) {
-				dataDay.add(yu.toString())
-				dataDa2.add(yu.toString())
-				yu--
+				leftYears.add(yearToAdd.toString())
+				rightYears.add(yearToAdd.toString())
+				yearToAdd--
 			}
 
-			dataDay.reverse()
-			dataDa2.reverse()
-			dataDa2.add("Now")
+			leftYears.reverse()
+			rightYears.reverse()
+			rightYears.add("Now")
 
-			pickerLeftView.setData(dataDay)
-			pickerRightView.setData(dataDa2)
+			pickerLeftView.setData(leftYears)
+			pickerRightView.setData(rightYears)
 
 			// With no saved range, the left picker selects the latest year and the right picker
 			// selects "Now".
 			if (TextUtils.isEmpty(since)) {
-				pickerRightView.setSelected(dataDa2.size - 1)
-				pickerLeftView.setSelected(dataDay.size - 1)
-				mEnd = dataDa2[dataDa2.size - 1]
-				mStart = dataDay[dataDay.size - 1]
+				pickerRightView.setSelected(rightYears.size - 1)
+				pickerLeftView.setSelected(leftYears.size - 1)
+				mEnd = rightYears[rightYears.size - 1]
+				mStart = leftYears[leftYears.size - 1]
 			} else {
 				pickerLeftView.setSelected(since)
 				pickerRightView.setSelected(to)
@@ -156,11 +156,11 @@ class DialogData {
 			// salary value is distinct.
 			if (TextUtils.isEmpty(since)) {
 				val data = ArrayList<String>()
-				var in1 = 0
+				var entryCount = 0
 				for (item in mDataRight!!) {
 					if (mDataRight!!.indexOf(item) > 0) {
-						in1++
-						if (in1 < 11) {
+						entryCount++
+						if (entryCount < 11) {
 							data.add(item)
 						} else {
 							break
@@ -177,7 +177,7 @@ class DialogData {
 				val data = ArrayList<String>()
 
 				var index = 0
-				var in1 = 0
+				var entryCount = 0
 
 				for (i in mDataLeft!!) {
 					if (i != since) continue
@@ -195,8 +195,8 @@ class DialogData {
 				for (item in mDataRight!!) {
 					if (mDataRight!!.indexOf(item) >= index) {
 
-						in1++
-						if (in1 < k) {
+						entryCount++
+						if (entryCount < k) {
 							data.add(item)
 						} else {
 							break
