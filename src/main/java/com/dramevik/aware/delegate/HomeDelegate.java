@@ -129,23 +129,23 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
             if (item.type == FEED_TYPE_VIDEO) {
 
             } else if (item.type == FEED_TYPE_IMAGE) {
-                PostEntity model2 = (PostEntity) item.model;
+                PostEntity post = (PostEntity) item.model;
                 if (sub == "image_click") {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                            PageDelegate.DelegateFragment.newInstance(new PostReviewDelegate(model2)));
+                            PageDelegate.DelegateFragment.newInstance(new PostReviewDelegate(post)));
                 } else if (sub == "image_item_click") {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2)));
+                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post)));
                 }
             } else if (item.type == FEED_TYPE_TEXT) {
                 if (sub == "word_click") {
-                    PostEntity model2 = (PostEntity) item.model;
-                    if (model2.type.equals("pieces")) {
+                    PostEntity post = (PostEntity) item.model;
+                    if (post.type.equals("pieces")) {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(post)));
                     } else {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post)));
                     }
                 } else {
                     // Here the sub tag is itself the topic name passed on.
@@ -153,13 +153,13 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
                             TitleFragment.newInstance((new TopicDelegate(sub))));
                 }
             } else if (item.type == FEED_TYPE_MULTI_IMAGE) {
-                PostEntity model2 = (PostEntity) item.model;
+                PostEntity post = (PostEntity) item.model;
                 if (sub == "multi_click") {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2)));
+                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post)));
                 } else if (sub == "multi_image_click") {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                            PageDelegate.DelegateFragment.newInstance(new MultiDelegate(model2)));
+                            PageDelegate.DelegateFragment.newInstance(new MultiDelegate(post)));
                 }
             } else if (item.type == FEED_TYPE_HEAD) {
                 if (sub == "icon_click") {
@@ -167,37 +167,37 @@ public class HomeDelegate extends RefreshableFeedsDelegate {
                 } else if (sub == "more_click") {
                     setShare((PostEntity) item.model);
                 } else if (sub == "head_click") {
-                    PostEntity model2 = (PostEntity) item.model;
-                    if (model2.type.equals("pieces")) {
+                    PostEntity post = (PostEntity) item.model;
+                    if (post.type.equals("pieces")) {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(post)));
                     } else {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post)));
                     }
                 } else if (sub == "chat_click") {
                     sendChat((PostEntity) item.model);
                 }
             } else if (item.type == FEED_TYPE_BOTTOM) {
-                PostEntity model2 = (PostEntity) item.model;
+                PostEntity post = (PostEntity) item.model;
                 if (sub == "share_click") {
-                    setShare(model2);
+                    setShare(post);
                 } else if (sub == "bottom_click") {
-                    if (model2.type.equals("pieces")) {
+                    if (post.type.equals("pieces")) {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(post)));
                     } else {
                         NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2)));
+                                PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post)));
                     }
                 } else if (sub == "comment_click") {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(model2, "comment")));
+                            PageDelegate.DelegateFragment.newInstance(new PostDetailDelegate(post, "comment")));
                 }
             } else if (item.type == FEED_TYPE_PIECES) {
-                PostEntity model2 = (PostEntity) item.model;
+                PostEntity post = (PostEntity) item.model;
                 NavigationUtils.enterNewFragment(getRootFragmentManager(),
-                        PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(model2)));
+                        PageDelegate.DelegateFragment.newInstance(new PiecesDetailDelegate(post)));
             } else if (item.type == FEED_TYPE_LOCATE) {
                 // Only the part before the first comma names the topic; for example, "A,B" opens
                 // topic "A".
