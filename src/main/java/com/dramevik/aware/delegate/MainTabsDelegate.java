@@ -84,9 +84,9 @@ public class MainTabsDelegate extends PageDelegate {
                         if (customView == null) {
                             return;
                         }
-                        TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                        mTextView1.setVisibility(View.VISIBLE);
-                        mTextView1.setText("1");
+                        TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                        messageCountView.setVisibility(View.VISIBLE);
+                        messageCountView.setText("1");
                     }
                 });
             }
@@ -99,15 +99,15 @@ public class MainTabsDelegate extends PageDelegate {
                         if (customView == null) {
                             return;
                         }
-                        TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                        mTextView1.setVisibility(View.VISIBLE);
+                        TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                        messageCountView.setVisibility(View.VISIBLE);
                         // A missing message_count counts as 0; a stored value must be a decimal
                         // integer string.
                         int messageCount = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT,
                                 "message_count") == null ? 0 :
                                 Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT,
                                         "message_count"));
-                        mTextView1.setText(messageCount + "");
+                        messageCountView.setText(messageCount + "");
                     }
                 });
             }
@@ -202,13 +202,13 @@ public class MainTabsDelegate extends PageDelegate {
                 if (customView == null) {
                     return;
                 }
-                TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                mTextView1.setVisibility(View.VISIBLE);
+                TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                messageCountView.setVisibility(View.VISIBLE);
                 // Counts on from the badge text, not the store, so this and the interact check
                 // below add up, for example "2" becomes "3". Empty text counts as 0.
-                int messageCount = TextUtils.isEmpty(mTextView1.getText().toString()) ? 0 : Integer.parseInt(mTextView1.getText().toString());
+                int messageCount = TextUtils.isEmpty(messageCountView.getText().toString()) ? 0 : Integer.parseInt(messageCountView.getText().toString());
                 messageCount++;
-                mTextView1.setText(messageCount + "");
+                messageCountView.setText(messageCount + "");
             }
         });
 
@@ -230,11 +230,11 @@ public class MainTabsDelegate extends PageDelegate {
                 if (customView == null) {
                     return;
                 }
-                TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                mTextView1.setVisibility(View.VISIBLE);
-                int messageCount = TextUtils.isEmpty(mTextView1.getText().toString()) ? 0 : Integer.parseInt(mTextView1.getText().toString());
+                TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                messageCountView.setVisibility(View.VISIBLE);
+                int messageCount = TextUtils.isEmpty(messageCountView.getText().toString()) ? 0 : Integer.parseInt(messageCountView.getText().toString());
                 messageCount++;
-                mTextView1.setText(messageCount + "");
+                messageCountView.setText(messageCount + "");
             }
         });
     }
@@ -271,8 +271,8 @@ public class MainTabsDelegate extends PageDelegate {
                         if (customView == null) {
                             return;
                         }
-                        TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                        mTextView1.setVisibility(View.GONE);
+                        TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                        messageCountView.setVisibility(View.GONE);
                     });
                     DesktopCornerUtil.setBadgeNumber(0);
                 } else if (i == 1) {
@@ -281,8 +281,8 @@ public class MainTabsDelegate extends PageDelegate {
                         if (customView == null) {
                             return;
                         }
-                        TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                        mTextView1.setVisibility(View.GONE);
+                        TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                        messageCountView.setVisibility(View.GONE);
                     });
                 }
             }
@@ -302,12 +302,12 @@ public class MainTabsDelegate extends PageDelegate {
                 View customView = mBinding.tabLayout.getTabAt(tab.getPosition()).getCustomView();
                 ImageView mImageView = customView.findViewById(R.id.icon);
                 mImageView.setImageResource(tabIconSelect[tab.getPosition()]);
-                TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                TextView mTextView2 = customView.findViewById(R.id.update_view);
-                mTextView1.setVisibility(View.GONE);
+                TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                TextView updateView = customView.findViewById(R.id.update_view);
+                messageCountView.setVisibility(View.GONE);
 
                 if (tab.getPosition() == 3) {
-                    mTextView2.setVisibility(View.GONE);
+                    updateView.setVisibility(View.GONE);
                 }
                 RareBackend.getInstance().performTabSelectNotify(tab.getPosition());
             }
@@ -317,8 +317,8 @@ public class MainTabsDelegate extends PageDelegate {
                 View customView = mBinding.tabLayout.getTabAt(tab.getPosition()).getCustomView();
                 ImageView mImageView = customView.findViewById(R.id.icon);
                 mImageView.setImageResource(tabIcons[tab.getPosition()]);
-                TextView mTextView1 = customView.findViewById(R.id.message_count_view);
-                mTextView1.setVisibility(View.GONE);
+                TextView messageCountView = customView.findViewById(R.id.message_count_view);
+                messageCountView.setVisibility(View.GONE);
             }
 
             @Override
@@ -336,19 +336,19 @@ public class MainTabsDelegate extends PageDelegate {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_tab, null);
         ImageView mImageView = view.findViewById(R.id.icon);
         mImageView.setImageResource(tabIcons[position]);
-        TextView mTextView = view.findViewById(R.id.update_view);
-        TextView mTextView1 = view.findViewById(R.id.message_count_view);
+        TextView updateView = view.findViewById(R.id.update_view);
+        TextView messageCountView = view.findViewById(R.id.message_count_view);
         String url = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "version_url");
-        mTextView.setVisibility(position == 3 && url != null ? View.VISIBLE : View.GONE);
+        updateView.setVisibility(position == 3 && url != null ? View.VISIBLE : View.GONE);
         int messageCount = RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT,
                 "message_count") == null ? 0 :
                 Integer.parseInt(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT,
                         "message_count"));
         if (position == 4 && messageCount > 0) {
-            mTextView1.setText(messageCount + "");
-            mTextView1.setVisibility(View.VISIBLE);
+            messageCountView.setText(messageCount + "");
+            messageCountView.setVisibility(View.VISIBLE);
         } else {
-            mTextView1.setVisibility(View.GONE);
+            messageCountView.setVisibility(View.GONE);
         }
         return view;
     }
