@@ -121,24 +121,24 @@ public class PrivacyDelegate extends PageDelegate {
     }
 
     /**
-     * An empty per2 means a single permission is checked; otherwise both must be held for the
-     * switch to show on.
+     * An empty secondPermission means a single permission is checked; otherwise both must be held
+     * for the switch to show on.
      */
-    private void processPermission(String per1, String per2, ImageView view){
-        if (TextUtils.isEmpty(per2)) {
-            if (PermissionsUtil.hasPermission(getContext(), per1)){
-                setSelect(per1, true);
+    private void processPermission(String firstPermission, String secondPermission, ImageView view){
+        if (TextUtils.isEmpty(secondPermission)) {
+            if (PermissionsUtil.hasPermission(getContext(), firstPermission)){
+                setSelect(firstPermission, true);
                 view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_open, null));
             }else {
-                setSelect(per1, false);
+                setSelect(firstPermission, false);
                 view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_close, null));
             }
         }else {
-            if (    PermissionsUtil.hasPermission(getContext(), per1, per2)){
-                setSelect(per1, true);
+            if (    PermissionsUtil.hasPermission(getContext(), firstPermission, secondPermission)){
+                setSelect(firstPermission, true);
                 view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_open, null));
             }else {
-                setSelect(per1, false);
+                setSelect(firstPermission, false);
                 view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_close, null));
             }
         }
@@ -147,20 +147,21 @@ public class PrivacyDelegate extends PageDelegate {
     /**
      * Only a grant updates the flag and switch; on denial both keep their previous off state.
      */
-    private void requestPermission(String per1, String per2, ImageView view){
-        String[] permission = new String[1];
-        permission[0] = per1;
+    private void requestPermission(String firstPermission, String secondPermission, ImageView view){
+        String[] firstPermissionOnly = new String[1];
+        firstPermissionOnly[0] = firstPermission;
 
-        String [] permission2 = new String[2];
-        permission2[0] = per1;
-        permission2[1] = per2;
+        String [] bothPermissions = new String[2];
+        bothPermissions[0] = firstPermission;
+        bothPermissions[1] = secondPermission;
 
-        // An empty per2 requests per1 alone; otherwise both are requested together.
-        if (TextUtils.isEmpty(per2)){
+        // An empty secondPermission requests firstPermission alone; otherwise both are requested
+        // together.
+        if (TextUtils.isEmpty(secondPermission)){
             PermissionsUtil.requestPermission(getActivity(), new PermissionListener() {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
-                    setSelect(per1, true);
+                    setSelect(firstPermission, true);
                     view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_open, null));
                 }
 
@@ -168,12 +169,12 @@ public class PrivacyDelegate extends PageDelegate {
                 public void permissionDenied(@NonNull String[] permissions) {
 
                 }
-            }, permission);
+            }, firstPermissionOnly);
         }else {
             PermissionsUtil.requestPermission(getActivity(), new PermissionListener() {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
-                    setSelect(per1, true);
+                    setSelect(firstPermission, true);
                     view.setImageDrawable(getContext().getResources().getDrawable(R.drawable.switch_open, null));
                 }
 
@@ -181,7 +182,7 @@ public class PrivacyDelegate extends PageDelegate {
                 public void permissionDenied(@NonNull String[] permissions) {
 
                 }
-            }, permission2);
+            }, bothPermissions);
         }
     }
 
