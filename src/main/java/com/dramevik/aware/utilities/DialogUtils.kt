@@ -415,15 +415,15 @@ public class DialogUtils {
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
             val friend_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.friend_view)
             val operator_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.operator_view)
-            val layoutManager1 = LinearLayoutManager(AppContext.get())
-            val layoutManager2 = LinearLayoutManager(AppContext.get())
-            val layoutManager3 = LinearLayoutManager(AppContext.get())
-            layoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-            layoutManager2.orientation = LinearLayoutManager.HORIZONTAL
-            layoutManager3.orientation = LinearLayoutManager.HORIZONTAL
-            rare_view.layoutManager = layoutManager1
-            friend_view.layoutManager = layoutManager2
-            operator_view.layoutManager = layoutManager3
+            val rareLayoutManager = LinearLayoutManager(AppContext.get())
+            val friendLayoutManager = LinearLayoutManager(AppContext.get())
+            val operatorLayoutManager = LinearLayoutManager(AppContext.get())
+            rareLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            friendLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            operatorLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            rare_view.layoutManager = rareLayoutManager
+            friend_view.layoutManager = friendLayoutManager
+            operator_view.layoutManager = operatorLayoutManager
 
             val map = LinkedHashMap<String,Int>()
             // The operator entries are copied into a new map before keys are removed, so the
@@ -475,11 +475,11 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
 
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
-            val layoutManager1 = GridLayoutManager(AppContext.get(), 3)
+            val complainLayoutManager = GridLayoutManager(AppContext.get(), 3)
             // With HORIZONTAL orientation the 3 spans are rows, not columns. Items fill top to
             // bottom, then scroll sideways: 7 items take columns of 3, 3 and 1.
-            layoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-            rare_view.layoutManager = layoutManager1
+            complainLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            rare_view.layoutManager = complainLayoutManager
             val complainAdapter = ComPlainAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
             rare_view.adapter = complainAdapter
         }
@@ -497,9 +497,9 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
 
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
-            val layoutManager1 = GridLayoutManager(AppContext.get(), 4)
-            layoutManager1.orientation = LinearLayoutManager.VERTICAL
-            rare_view.layoutManager = layoutManager1
+            val giftLayoutManager = GridLayoutManager(AppContext.get(), 4)
+            giftLayoutManager.orientation = LinearLayoutManager.VERTICAL
+            rare_view.layoutManager = giftLayoutManager
             // This placeholder stands until the adapter reports a pick. The send button refuses
             // while the held entity's isSelect is false.
             var giftEntity = GiftEntity()
