@@ -391,8 +391,8 @@ public class DialogUtils {
             val name_view = wechat.findViewById<TextView>(R.id.name_view)
             name_view.text = "微信"
             val alipay = cicada.findViewById<View>(R.id.alipay_view)
-            val name_view1 = alipay.findViewById<TextView>(R.id.name_view)
-            name_view1.text = "支付宝"
+            val alipay_name_view = alipay.findViewById<TextView>(R.id.name_view)
+            alipay_name_view.text = "支付宝"
 
             // The payment rows record paymentType "3" (WeChat) or "1" (Alipay) in orderInfo.
             size.setOnClickListener(RechargeWechatSelectListener(size, context, cicada, orderInfo))
