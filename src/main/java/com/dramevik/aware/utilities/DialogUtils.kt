@@ -451,14 +451,14 @@ public class DialogUtils {
 
             // Sessions are copied into a separate list before being handed to the adapter.
             val mSessionList = SessionDataManager.getInstance(context).sessionList
-            val mRare = ArrayList<MessageEntity>()
-            mRare.addAll(mSessionList)
+            val sessions = ArrayList<MessageEntity>()
+            sessions.addAll(mSessionList)
             // rare_view and the rare_line divider are hidden together when there are no sessions,
             // so no empty row or orphan divider is left.
-            rare_view.visibility = if (mRare.size==0) View.GONE else View.VISIBLE
-            dialog.getCustomView().findViewById<View>(R.id.rare_line).visibility = if (mRare.size==0) View.GONE else View.VISIBLE
+            rare_view.visibility = if (sessions.size==0) View.GONE else View.VISIBLE
+            dialog.getCustomView().findViewById<View>(R.id.rare_line).visibility = if (sessions.size==0) View.GONE else View.VISIBLE
 
-            val rareAdapter = ShareRareAdapter(context, mRare, ShareUserCallback(callback, dialog))
+            val rareAdapter = ShareRareAdapter(context, sessions, ShareUserCallback(callback, dialog))
             val friendAdapter = ShareAdapter(context, mapShare, ShareStringCallback(callback, dialog))
             val operatorAdapter = ShareAdapter(context, map, ShareCopyLinkCallback(context,callback, dialog))
             rare_view.adapter = rareAdapter
