@@ -295,8 +295,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 }));
             } else {
                 Dialog dialog = DialogUtils.Companion.showLoading(getContext());
-                Handler handler2 = new Handler();
-                handler2.postDelayed(() -> {
+                Handler dismissHandler = new Handler();
+                dismissHandler.postDelayed(() -> {
                     dialog.dismiss();
                 }, 1000);
                 ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
@@ -800,8 +800,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                     sendChat(postEntity);
                 } else {
                     Dialog dialog = DialogUtils.Companion.showLoading(getContext());
-                    Handler handler2 = new Handler();
-                    handler2.postDelayed(() -> {
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> {
                         dialog.dismiss();
                     }, 1000);
                     ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
