@@ -268,9 +268,9 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
                 DesktopCornerUtil.setBadgeNumber(count);
                 continue;
             } else {
-                List<MessageEntity> list1 = ChatDataManager.getInstance(mContext).getMessageList(entity.userId, RareBackend.getInstance().getUserInfo().id);
-                if (list1.size() > 0) {
-                    entity.upTime = list1.get(list1.size() - 1).sendTime;
+                List<MessageEntity> chatMessages = ChatDataManager.getInstance(mContext).getMessageList(entity.userId, RareBackend.getInstance().getUserInfo().id);
+                if (chatMessages.size() > 0) {
+                    entity.upTime = chatMessages.get(chatMessages.size() - 1).sendTime;
                 }
                 entity.count = entity.count + 1;
                 entity.messageId = null;
