@@ -162,9 +162,9 @@ public class EditClassRecordDelegate extends PageDelegate {
             // The bound of 6 must equal the number of names added above, or get() goes out of
             // range.
             for (int i = 0; i < 6; i++) {
-                ActionEntity test = new ActionEntity();
-                test.name = mStrings.get(i);
-                mData.add(test);
+                ActionEntity place = new ActionEntity();
+                place.name = mStrings.get(i);
+                mData.add(place);
             }
             mContext = context;
         }
