@@ -47,17 +47,18 @@ public class PiecesListDelegate extends HomeDelegate {
             public void onSucceed(ApiResult<List<PostEntity>> response) {
                 List<FeedItem> feedItems = new ArrayList<>();
 
-                // Each post becomes four feed items of types 4102, 4101, 4104 and 4103, in that
-                // order, all sharing the post id as their key.
+                // Each post becomes four feed items of types FEED_TYPE_HEAD, FEED_TYPE_TEXT,
+                // FEED_TYPE_PIECES and FEED_TYPE_BOTTOM, in that order, all sharing the post id as
+                // their key.
                 for (PostEntity postEntity : response.data) {
 
-                    feedItems.add(new FeedItem(4102,
+                    feedItems.add(new FeedItem(FEED_TYPE_HEAD,
                             "" + postEntity.postId, postEntity));
-                    feedItems.add(new FeedItem(4101,
+                    feedItems.add(new FeedItem(FEED_TYPE_TEXT,
                             "" + postEntity.postId, postEntity));
-                    feedItems.add(new FeedItem(4104,
+                    feedItems.add(new FeedItem(FEED_TYPE_PIECES,
                             "" + postEntity.postId, postEntity));
-                    feedItems.add(new FeedItem(4103,
+                    feedItems.add(new FeedItem(FEED_TYPE_BOTTOM,
                             "" + postEntity.postId, postEntity));
                 }
 

@@ -56,15 +56,15 @@ public class TopicDelegate extends HomeDelegate {
                 items.clear();
                 // Each post becomes several rows keyed by its postId, the bottom row by postId +
                 // "bottom" as in HomeDelegate. Example: a non-text post with a location gives 5 rows
-                // (4102, 4101, media, 4105, 4103); a text post without one gives 3.
+                // (head, text, media, locate, bottom); a text post without one gives 3.
                 for (PostEntity post : result.data.list) {
-                    items.add(new FeedItem<>(4102, post.postId + "", post));
-                    items.add(new FeedItem<>(4101, post.postId + "", post));
+                    items.add(new FeedItem<>(FEED_TYPE_HEAD, post.postId + "", post));
+                    items.add(new FeedItem<>(FEED_TYPE_TEXT, post.postId + "", post));
                     if (!post.type.equals("text"))
                         items.add(new FeedItem<>(mTypeMap.get(post.type), post.postId + "", post));
                     if (!TextUtils.isEmpty(post.location))
-                        items.add(new FeedItem<>(4105, post.postId + "", post));
-                    items.add(new FeedItem<>(4103, post.postId + "bottom", post));
+                        items.add(new FeedItem<>(FEED_TYPE_LOCATE, post.postId + "", post));
+                    items.add(new FeedItem<>(FEED_TYPE_BOTTOM, post.postId + "bottom", post));
                 }
                 if (feed == null) {
                     getCollection().clear();
