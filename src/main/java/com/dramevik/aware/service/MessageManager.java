@@ -169,7 +169,7 @@ public class MessageManager implements SdtLogic.ICallBack, AppLogic.ICallBack, P
             info.deviceversion = Build.VERSION.RELEASE;
             info.phonename = android.os.Build.MODEL;
             Locale locale = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 locale = LocaleList.getDefault().get(0);
             } else {
                 locale = Locale.getDefault();

@@ -49,7 +49,7 @@ public class NotificationBroadCast extends BroadcastReceiver {
 
         Uri uri = null;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(AppContext.Companion.get(), AppContext.Companion.get().getPackageName() + ".provider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //添加这一句表示对目标应用临时授权该Uri所代表的文件
         } else {
