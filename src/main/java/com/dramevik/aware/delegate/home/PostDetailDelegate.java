@@ -145,7 +145,7 @@ public class PostDetailDelegate extends FeedsDelegate {
         if (mPostEntity.topics != null && mPostEntity.topics.size() > 0) {
             TopicAdapter topicAdapter = new TopicAdapter(AppContext.Companion.get(), mPostEntity.topics, data -> {
                 // The topic delegate receives the tag prefixed with "topic".
-                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new TopicDelegate("topic" + (String) data)));
+                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new TopicDelegate("topic" + data)));
             });
             mBinding.postText.recyclerView.setAdapter(topicAdapter);
         }
@@ -373,21 +373,21 @@ public class PostDetailDelegate extends FeedsDelegate {
         // numeric string is read as a user id to share to in the app. Anything else is looked up
         // as a platform key in mPlatforms.
         DialogUtils.Companion.showShare(getContext(), "userPost", ShareUtils.mShareMap, ShareUtils.mOperatorMap, data->{
-            if (((String) data).equals("投诉")) {
+            if (data.equals("投诉")) {
                 DialogUtils.Companion.showComplain(getContext(), "", data1 -> {
                     showToast("投诉成功");
                 });
-            } else if (((String) data).equals("复制链接")) {
+            } else if (data.equals("复制链接")) {
                 showToast("复制成功");
-            } else if (((String) data).equals("约聊")) {
+            } else if (data.equals("约聊")) {
                 sendChat(mPostEntity);
-            } else if (StringUtils.isNumeric((String) data)) {
-                RareBackend.getInstance().getUserInfo(Long.parseLong((String)data), result -> {
+            } else if (StringUtils.isNumeric(data)) {
+                RareBackend.getInstance().getUserInfo(Long.parseLong(data), result -> {
                     // The dialog and toast are created on the UI thread, because this backend
                     // callback is not assumed to be on it.
                     ThreadUtils.postOnUiThread(()-> {
                         Dialog loadingDialog = DialogUtils.Companion.showLoading(getContext());
-                        ShareUtils.shareMessageProfile(mPostEntity, (UserInfo) result.data);
+                        ShareUtils.shareMessageProfile(mPostEntity, result.data);
                         // The loading dialog closes after a fixed 500 ms, not when sharing
                         // finishes.
                         new Handler().postDelayed(()-> {
@@ -402,7 +402,7 @@ public class PostDetailDelegate extends FeedsDelegate {
                 new Handler().postDelayed(()-> {
                     loadingDialog.dismiss();
                 }, 800);
-                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get((String) data), "", "");
+                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(data), "", "");
             }
         });
     }
@@ -415,7 +415,7 @@ public class PostDetailDelegate extends FeedsDelegate {
      */
     private void sendChat(PostEntity entity) {
         RareBackend.getInstance().getUserInfo(entity.userId, result -> {
-            UserInfo userInfo = (UserInfo) result.data;
+            UserInfo userInfo = result.data;
             if (TextUtils.isEmpty(userInfo.friendStatus)) {
                 if (userInfo.id.equals(RareBackend.getInstance().getUserInfo().id)) {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(userInfo)));
