@@ -68,7 +68,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ClassActionViewHolder(View itemView) {
             super(itemView);
-            mActionName = (TextView) itemView.findViewById(R.id.skill);
+            mActionName = itemView.findViewById(R.id.skill);
             itemView.setOnClickListener(v -> {
                 // The position is read at tap time, so the callback gets the entry currently at
                 // this row.
