@@ -27,7 +27,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.dramevik.aware.AppContext
 import com.dramevik.aware.R
 import com.dramevik.aware.RareBackend
-import com.dramevik.aware.holder.ComPlainAdapter
+import com.dramevik.aware.holder.ComplaintAdapter
 import com.dramevik.aware.holder.GiftAdapter
 import com.dramevik.aware.holder.ShareRareAdapter
 import com.dramevik.aware.network.model.CicadaEntity
@@ -480,7 +480,7 @@ public class DialogUtils {
             // bottom, then scroll sideways: 7 items take columns of 3, 3 and 1.
             complainLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rare_view.layoutManager = complainLayoutManager
-            val complainAdapter = ComPlainAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
+            val complainAdapter = ComplaintAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
             rare_view.adapter = complainAdapter
         }
 

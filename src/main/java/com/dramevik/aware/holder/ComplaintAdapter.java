@@ -17,12 +17,12 @@ import me.add1.iris.Callback;
 /**
  * Shows the complaint reasons and hands the tapped reason to the callback.
  */
-public class ComPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ComplaintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater mInflater;
     private Callback<String> mCallback;
     List<String> mData;
 
-    public ComPlainAdapter(Context context, List<String> data, Callback<String> callback) {
+    public ComplaintAdapter(Context context, List<String> data, Callback<String> callback) {
         mInflater = LayoutInflater.from(context);
         mData = data;
         mCallback = callback;
@@ -30,12 +30,12 @@ public class ComPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ComPlainViewHolder(mInflater.inflate(R.layout.item_class_action, parent, false));
+        return new ComplaintViewHolder(mInflater.inflate(R.layout.item_class_action, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ComPlainViewHolder) holder).mReason.setText(mData.get(position));
+        ((ComplaintViewHolder) holder).mReason.setText(mData.get(position));
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ComPlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return mData.size();
     }
 
-    public class ComPlainViewHolder extends RecyclerView.ViewHolder {
+    public class ComplaintViewHolder extends RecyclerView.ViewHolder {
 
         TextView mReason;
 
-        public ComPlainViewHolder(View itemView) {
+        public ComplaintViewHolder(View itemView) {
             super(itemView);
             mReason = itemView.findViewById(R.id.skill);
             itemView.setOnClickListener(v -> mCallback.callback(mData.get(getLayoutPosition())));
