@@ -480,7 +480,7 @@ public class DialogUtils {
             // bottom, then scroll sideways: 7 items take columns of 3, 3 and 1.
             complainLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rare_view.layoutManager = complainLayoutManager
-            val complainAdapter = ComplaintAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
+            val complainAdapter = ComplaintAdapter(context, ShareUtils.mComplaints, ShowComplainCallback(callback, dialog))
             rare_view.adapter = complainAdapter
         }
 

@@ -40,7 +40,7 @@ public class ShareUtils {
     public static LinkedHashMap<String, Integer> mShareMap = new LinkedHashMap<>();
     public static LinkedHashMap<String, Integer> mOperatorMap = new LinkedHashMap<>();
     public static Map<String, Integer> mUserTypeMap = new HashMap<>();
-    public static ArrayList<String> mComPlain = new ArrayList<>();
+    public static ArrayList<String> mComplaints = new ArrayList<>();
 
     static {
         mShareMap.put("微信", R.drawable.share_wechat);
@@ -58,14 +58,14 @@ public class ShareUtils {
         mUserTypeMap.put("认证教练", R.drawable.home_coach_type);
         mUserTypeMap.put("健美达人", R.drawable.home_expert_type);
 
-        mComPlain.add("政治敏感");
-        mComPlain.add("低俗色情");
-        mComPlain.add("攻击辱骂");
-        mComPlain.add("血腥暴力");
-        mComPlain.add("违规营销");
-        mComPlain.add("涉嫌诈骗");
-        mComPlain.add("违法信息");
-        mComPlain.add("未成年人");
+        mComplaints.add("政治敏感");
+        mComplaints.add("低俗色情");
+        mComplaints.add("攻击辱骂");
+        mComplaints.add("血腥暴力");
+        mComplaints.add("违规营销");
+        mComplaints.add("涉嫌诈骗");
+        mComplaints.add("违法信息");
+        mComplaints.add("未成年人");
     }
 
     /**
