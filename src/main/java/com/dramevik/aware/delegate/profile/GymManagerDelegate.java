@@ -89,7 +89,7 @@ public class GymManagerDelegate extends PageDelegate {
         }
 
         @Override
-        public void onFailure(String clientExcepion) {
+        public void onFailure(String clientException) {
             ThreadUtils.postOnUiThread(() -> {
                 mDialog.dismiss();
                 showToast("图片上传失败");
