@@ -120,11 +120,11 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    private void handlerDeepLink(Context context, Intent intent) {
+    private void handleDeepLink(Context context, Intent intent) {
         if (intent == null) {
             return;
         }
-        NavigationUtils.handlerNativeLink(context, intent.getData());
+        NavigationUtils.handleNativeLink(context, intent.getData());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
             if (intent.getData().toString().contains("update")) {
                 processVersion();
             } else {
-                handlerDeepLink(this, intent);
+                handleDeepLink(this, intent);
             }
         }
     }

@@ -34,7 +34,7 @@ import com.dramevik.aware.network.model.PiecesEntity;
 import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.network.model.PostList;
 import com.dramevik.aware.network.model.PresentEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.RareEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.TodayPointEntity;
@@ -85,7 +85,7 @@ public class RareBackend {
     private ObserverList<Callback<Integer>> mProgressObserverList;
     private ObserverList<Callback<Integer>> mTabSelectObserverList;
     private String mAuthToken = "";
-    private static RareBackend sS;
+    private static RareBackend sInstance;
     private Store mStore;
     private UserInfo mUserInfo;
     private TodayPointEntity mTodayPoint;
@@ -131,10 +131,10 @@ public class RareBackend {
      * instance with its own empty observer lists.
      */
     public static RareBackend getInstance() {
-        if (sS == null) {
-            sS = new RareBackend();
+        if (sInstance == null) {
+            sInstance = new RareBackend();
         }
-        return sS;
+        return sInstance;
     }
 
     public Store getStore() {
@@ -195,13 +195,14 @@ public class RareBackend {
 
     /**
      * Local only: no server call is made here, since userLogout is separate. Clearing ACCOUNT
-     * removes user_info, today_point and version_url together. mTodayPoint is not reset, so
-     * getTodayPoint() keeps returning the old value in memory. The callback must be non-null and
+     * removes user_info, today_point and version_url together. mTodayPoint is reset as well, so
+     * getTodayPoint() returns null until the next refresh. The callback must be non-null and
      * is called synchronously with true.
      */
     public void logout(Callback<Object> callback) {
         mStore.clear(Store.Pref.ACCOUNT);
         mUserInfo = null;
+        mTodayPoint = null;
         callback.callback(true);
     }
 
@@ -325,33 +326,33 @@ public class RareBackend {
     }
 
     /**
-     * RareService.register takes inviteCode before type, the reverse of this method's parameter
+     * RareService.register takes platform before clientId, the reverse of this method's parameter
      * order. Keep the call aligned with the service signature, not with these parameters.
      */
-    public void register(String account, String password, String idCode, String type, String inviteCode, final ApiRequestCallback<UserEntity> callback) {
+    public void register(String phone, String name, String password, String clientId, String platform, final ApiRequestCallback<UserEntity> callback) {
         mRareService.register(
-                account,
+                phone,
+                name,
                 password,
-                idCode,
-                inviteCode,
-                type
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void login(String account, String password, String idCode, String type, final ApiRequestCallback<UserEntity> callback) {
+    public void login(String phone, String password, String platform, String clientId, final ApiRequestCallback<UserEntity> callback) {
         mRareService.login(
-                account,
+                phone,
                 password,
-                idCode,
-                type
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void imTryLogin(String account, String imAccount, String imToken, final ApiRequestCallback<UserEntity> callback) {
+    public void imTryLogin(String phone, String platform, String clientId, final ApiRequestCallback<UserEntity> callback) {
         mRareService.imTryLogin(
-                account,
-                imAccount,
-                imToken
+                phone,
+                platform,
+                clientId
         ).enqueue(new DefaultApiCallback<>(callback));
     }
 
@@ -374,8 +375,8 @@ public class RareBackend {
         mRareService.getUserInfo(userId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void search(String account, final ApiRequestCallback<UserInfo> callback) {
-        mRareService.search(account).enqueue(new DefaultApiCallback<>(callback));
+    public void search(String params, final ApiRequestCallback<UserInfo> callback) {
+        mRareService.search(params).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void updateInfo(String key, String value, final ApiRequestCallback<Boolean> callback) {
@@ -400,16 +401,16 @@ public class RareBackend {
         }
     }
 
-    public void getMemberList(String userId, final ApiRequestCallback<GymMemberList> callback) {
-        mRareService.getMemberList(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void getMemberList(String type, final ApiRequestCallback<GymMemberList> callback) {
+        mRareService.getMemberList(type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addMember(String nickname, String gender, String phone, String note, String category, String expire, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.addMember(nickname, gender, phone, note, category, expire).enqueue(new DefaultApiCallback<>(callback));
+    public void addMember(String name, String phone, String date, String type, String coachName, String classCount, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.addMember(name, phone, date, type, coachName, classCount).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void updateMember(String nickname, String gender, String phone, String note, Long memberId, String category, String expire, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.updateMember(nickname, gender, phone, note, memberId, category, expire).enqueue(new DefaultApiCallback<>(callback));
+    public void updateMember(String name, String phone, String date, String type, Long memberId, String coachName, String classCount, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.updateMember(name, phone, date, type, memberId, coachName, classCount).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void deleteMember(Long memberId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -432,8 +433,8 @@ public class RareBackend {
         mRareService.addGym(lng, lat, city, area, address, name, phone, image).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getGymMember(String userId, final ApiRequestCallback<GymMemberEntity> callback) {
-        mRareService.getGymMember(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void getGymMember(String phone, final ApiRequestCallback<GymMemberEntity> callback) {
+        mRareService.getGymMember(phone).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getTodayPoint(final ApiRequestCallback<TodayPointEntity> callback) {
@@ -448,43 +449,43 @@ public class RareBackend {
         mRareService.getGymClassTableList(gymId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addGymClassTable(String coachId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.addGymClassTable(coachId).enqueue(new DefaultApiCallback<>(callback));
+    public void addGymClassTable(String gymId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.addGymClassTable(gymId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getCoachClassTableList(String coachId, final ApiRequestCallback<GymClassTableList> callback) {
-        mRareService.getCoachClassTableList(coachId).enqueue(new DefaultApiCallback<>(callback));
+    public void getCoachClassTableList(String coachPhone, final ApiRequestCallback<GymClassTableList> callback) {
+        mRareService.getCoachClassTableList(coachPhone).enqueue(new DefaultApiCallback<>(callback));
     }
 
     /**
-     * The service takes time before feeCode, which differs from this method's parameter order.
+     * The service takes date before time, which differs from this method's parameter order.
      */
-    public void orderClass(String classId, String coachId, String feeCode, String time, String plan, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.orderClass(classId, coachId, time, feeCode, plan).enqueue(new DefaultApiCallback<>(callback));
+    public void orderClass(String pid, String coachPhone, String time, String date, String theDate, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.orderClass(pid, coachPhone, date, time, theDate).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void setCancelOrder(Long userId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.setCancelOrder(userId).enqueue(new DefaultApiCallback<>(callback));
+    public void setCancelOrder(Long orderClassId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.setCancelOrder(orderClassId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getOrderClassList(final ApiRequestCallback<OrderClassList> callback) {
         mRareService.getOrderClassList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getActionList(String category, final ApiRequestCallback<ActionList> callback) {
-        mRareService.getActionList(category).enqueue(new DefaultApiCallback<>(callback));
+    public void getActionList(String place, final ApiRequestCallback<ActionList> callback) {
+        mRareService.getActionList(place).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getClassRecord(final ApiRequestCallback<ClassRecordList> callback) {
         mRareService.getClassRecordList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void saveClass(String snapShot, String record, String plan, String summary, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.saveClass(snapShot, record, plan, summary).enqueue(new DefaultApiCallback<>(callback));
+    public void saveClass(String type, String action, String note, String phone, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.saveClass(type, action, note, phone).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void updateGymClassTable(String id, String user_id, String note, String category, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.updateGymClassTable(id, user_id, note, category).enqueue(new DefaultApiCallback<>(callback));
+    public void updateGymClassTable(String id, String name, String time, String coach, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.updateGymClassTable(id, name, time, coach).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getFriendsList(final ApiRequestCallback<List<FriendsEntity>> callback) {
@@ -511,12 +512,12 @@ public class RareBackend {
         mRareService.deletePost(id).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postLike(Long postId, String action, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postLike(postId, action).enqueue(new DefaultApiCallback<>(callback));
+    public void postLike(Long postId, String type, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postLike(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postShare(Long postId, String channel, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postShare(postId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void postShare(Long postId, String type, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postShare(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void piecesPlay(Long postId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -524,14 +525,14 @@ public class RareBackend {
     }
 
     /**
-     * lastId is a String here, unlike the Long offset used by getPostList.
+     * type names what postId refers to; callers pass "post" or "pieces".
      */
-    public void getPostComments(Long postId, String lastId, final ApiRequestCallback<List<ReviewEntity>> callback) {
-        mRareService.getPostComments(postId, lastId).enqueue(new DefaultApiCallback<>(callback));
+    public void getPostComments(Long postId, String type, final ApiRequestCallback<List<ReviewEntity>> callback) {
+        mRareService.getPostComments(postId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void postComment(Long postId, String content, String photo, Long replyId, final ApiRequestCallback<JsonModel.Empty> callback) {
-        mRareService.postComment(postId, content, photo, replyId).enqueue(new DefaultApiCallback<>(callback));
+    public void postComment(Long postId, String content, String type, Long replyId, final ApiRequestCallback<JsonModel.Empty> callback) {
+        mRareService.postComment(postId, content, type, replyId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void commentDelete(Long commentId, final ApiRequestCallback<JsonModel.Empty> callback) {
@@ -539,11 +540,10 @@ public class RareBackend {
     }
 
     /**
-     * offsetId works as a paging cursor for the list and is passed through unchanged, null
-     * included.
+     * userId is passed through unchanged, null included.
      */
-    public void getPostList(Long offsetId, String channel, final ApiRequestCallback<PostList> callback) {
-        mRareService.getPostList(offsetId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getPostList(Long userId, String type, final ApiRequestCallback<PostList> callback) {
+        mRareService.getPostList(userId, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getPostInfo(Long id, final ApiRequestCallback<PostEntity> callback) {
@@ -562,12 +562,12 @@ public class RareBackend {
         mRareService.getExpertInfo(id).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getExpertPrice(String id, String channel, final ApiRequestCallback<ExpertPrice> callback) {
-        mRareService.getExpertPrice(id, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getExpertPrice(String type, String level, final ApiRequestCallback<ExpertPrice> callback) {
+        mRareService.getExpertPrice(type, level).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getExpertPieces(Long id, String category, final ApiRequestCallback<List<PostEntity>> callback) {
-        mRareService.getExpertPieces(id, category).enqueue(new DefaultApiCallback<>(callback));
+    public void getExpertPieces(Long userId, String action, final ApiRequestCallback<List<PostEntity>> callback) {
+        mRareService.getExpertPieces(userId, action).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void addExpert(ExpertEntity expertEntity, final ApiRequestCallback<Boolean> callback) {
@@ -595,18 +595,18 @@ public class RareBackend {
     }
 
     /**
-     * Arguments are reordered for the service: date, couponId, then memo last.
+     * Arguments are reordered for the service: address, time, then type last.
      */
-    public void purChaseOffline(Long interviewId, String memo, String date, Long couponId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOffline(interviewId, date, couponId, memo).enqueue(new DefaultApiCallback<>(callback));
+    public void purchaseOffline(Long expertId, String type, String address, Long time, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchaseOffline(expertId, address, time, type).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChaseOnline(Long interviewId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChaseOnline(interviewId).enqueue(new DefaultApiCallback<>(callback));
+    public void purchaseOnline(Long expertId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchaseOnline(expertId).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void purChasePieces(Long piecesId, Long couponId, final ApiRequestCallback<OrderInfo> callback) {
-        mRareService.purChasePieces(piecesId, couponId).enqueue(new DefaultApiCallback<>(callback));
+    public void purchasePieces(Long expertId, Long piecesId, final ApiRequestCallback<OrderInfo> callback) {
+        mRareService.purchasePieces(expertId, piecesId).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getOfflineInfo(Long id, final ApiRequestCallback<InterViewEntity> callback) {
@@ -621,12 +621,12 @@ public class RareBackend {
         mRareService.updateOffline(id).enqueue(new ActionApiCallback(callback));
     }
 
-    public void getOfflineList(Long offsetId, int status, final ApiRequestCallback<List<InterViewEntity>> callback) {
-        mRareService.getOfflineList(offsetId, status).enqueue(new DefaultApiCallback<>(callback));
+    public void getOfflineList(Long expertId, int status, final ApiRequestCallback<List<InterViewEntity>> callback) {
+        mRareService.getOfflineList(expertId, status).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getPrepareUrl(Long orderId, String channel, final ApiRequestCallback<PurChaseEntity> callback) {
-        mRareService.getPrepareUrl(orderId, channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getPrepareUrl(Long orderId, String paymentType, final ApiRequestCallback<PurchaseEntity> callback) {
+        mRareService.getPrepareUrl(orderId, paymentType).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getCicadaList(final ApiRequestCallback<List<CicadaEntity>> callback) {
@@ -637,12 +637,12 @@ public class RareBackend {
         mRareService.getGiftList().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void reCharge(String channel, BigDecimal cicadaId, final ApiRequestCallback<PurChaseEntity> callback) {
-        mRareService.reCharge(channel, cicadaId).enqueue(new DefaultApiCallback<>(callback));
+    public void recharge(String paymentType, BigDecimal totalFee, final ApiRequestCallback<PurchaseEntity> callback) {
+        mRareService.recharge(paymentType, totalFee).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void getBill(String channel, final ApiRequestCallback<List<BillEntity>> callback) {
-        mRareService.getBill(channel).enqueue(new DefaultApiCallback<>(callback));
+    public void getBill(String params, final ApiRequestCallback<List<BillEntity>> callback) {
+        mRareService.getBill(params).enqueue(new DefaultApiCallback<>(callback));
     }
 
     public void getCicadaAccount(final ApiRequestCallback<CicadaAccount> callback) {
@@ -653,14 +653,11 @@ public class RareBackend {
         mRareService.getCicadaPresent().enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void presentGift(Long userId, BigDecimal cicada, final ApiRequestCallback<Boolean> callback) {
-        mRareService.presentGift(userId, cicada).enqueue(new ActionApiCallback(callback));
+    public void presentGift(Long userId, BigDecimal price, final ApiRequestCallback<Boolean> callback) {
+        mRareService.presentGift(userId, price).enqueue(new ActionApiCallback(callback));
     }
 
-    /**
-     * The method name stands as it is but calls getBlackList on the service.
-     */
-    public void getBackList(final ApiRequestCallback<List<UserInfo>> callback) {
+    public void getBlackList(final ApiRequestCallback<List<UserInfo>> callback) {
         mRareService.getBlackList().enqueue(new DefaultApiCallback<>(callback));
     }
 
@@ -688,8 +685,8 @@ public class RareBackend {
         mRareService.sendRareMessage(message).enqueue(new DefaultApiCallback<>(callback));
     }
 
-    public void addInvitation(String phone, final ApiRequestCallback<Boolean> callback) {
-        mRareService.addInvitation(phone).enqueue(new ActionApiCallback(callback));
+    public void addInvitation(String code, final ApiRequestCallback<Boolean> callback) {
+        mRareService.addInvitation(code).enqueue(new ActionApiCallback(callback));
     }
 
     public void invitationList(final ApiRequestCallback<List<InvitationEntity>> callback) {
@@ -719,12 +716,36 @@ public class RareBackend {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFailure(ApiRequestException.obtain(-2));
+                    }
+                    return;
+                }
                 BufferedSource source = response.body().source();
                 // Okio.sink(File) opens the file for overwrite, so an existing targetFile is
                 // truncated, not appended to.
-                BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-                sink.writeAll(source);
-                sink.close();
+                BufferedSink sink = null;
+                try {
+                    sink = Okio.buffer(Okio.sink(targetFile));
+                    sink.writeAll(source);
+                    sink.close();
+                    sink = null;
+                } catch (IOException e) {
+                    if (callback != null) {
+                        callback.onFailure(ApiRequestException.obtain(e));
+                    }
+                    return;
+                } finally {
+                    if (sink != null) {
+                        try {
+                            sink.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    response.close();
+                }
                 // onSucceed(true) runs only after the sink is closed, so the file is complete when
                 // the caller opens it.
                 if (callback != null) {

@@ -3,6 +3,7 @@ package com.dramevik.aware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,7 @@ import standin.server.StandInServer;
 import standin.server.State;
 
 /**
- * F1-F11: the friend jobs from the tab shell against the stand-in server. In the data file 10001
+ * The friend jobs from the tab shell against the stand-in server. In the data file 10001
  * (林晓) and 10002 (周健, an expert) are friends, 10005 (赵敏) has asked 10001, and 10003 (王强) has
  * no friends.
  */
@@ -379,6 +380,7 @@ public class FriendsTest extends AppTestBase {
         settle();
         assertTrue(server.state().invitations.isEmpty());
         assertEquals(0, before.compareTo(server.state().users.get(10005L).present));
+        assertNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "invitation_code"));
     }
 
     // ---- helpers ----

@@ -273,7 +273,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
         }
         // The dialog returns either one of the fixed option strings, a numeric string, or a
         // platform key. A numeric result is read as the id of a user to send the post to in-app.
-        // Anything unmatched is looked up in mPlatForm as a share platform.
+        // Anything unmatched is looked up in mPlatforms as a share platform.
         DialogUtils.Companion.showShare(getContext(), type, ShareUtils.mShareMap, ShareUtils.mOperatorMap, res -> ThreadUtils.postOnUiThread(() -> {
             if(res.equals("\u5220\u9664")) {
                 deletePost(post);
@@ -295,11 +295,11 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 }));
             } else {
                 Dialog dialog = DialogUtils.Companion.showLoading(getContext());
-                Handler handler2 = new Handler();
-                handler2.postDelayed(() -> {
+                Handler dismissHandler = new Handler();
+                dismissHandler.postDelayed(() -> {
                     dialog.dismiss();
                 }, 1000);
-                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(res),"", "");
+                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
                 // Pieces posts report their piecesId with kind "pieces"; all other posts report
                 // postId with kind "post".
                 if(post.type.equals("pieces")) {
@@ -539,8 +539,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
 
     /**
      * Turns one page of posts into rows. Row 0 is always the profile info row, keyed by the user
-     * name. Each post then adds a head row, a text row, a media row unless its type is "text", a
-     * location row when it has a location, and a bottom row. Every row except the bottom one is
+     * name. Each post then adds a head row, a text row, a media row when its type is mapped in
+     * mTypeMap, a location row when it has a location, and a bottom row. Every row except the bottom one is
      * keyed by the bare post id. For example, post 42 of type "image" with a location gives five
      * rows keyed "42", "42", "42", "42" and "42bottom".
      */
@@ -554,7 +554,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 for (PostEntity postEntity : response.data.list) {
                     items.add(new FeedItem<>(FEED_TYPE_HEAD, "" +postEntity.postId, postEntity));
                     items.add(new FeedItem<>(FEED_TYPE_TEXT, "" +postEntity.postId, postEntity));
-                    if(!postEntity.type.equals("text")) {
+                    if(!postEntity.type.equals("text") && mTypeMap.containsKey(postEntity.type)) {
                         // Only "image", "video" and "multiImage" are mapped in mTypeMap. Any other
                         // non-text post type has no view type to look up here.
                         items.add(new FeedItem<>(mTypeMap.get(postEntity.type), "" +postEntity.postId, postEntity));
@@ -663,7 +663,7 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
     private void initAliUpload(String accessKeyID, String accessKeySecret, String oSSSToken, String bucketName) {
         aliUploadImage = new AliUploadImage(accessKeyID, accessKeySecret, oSSSToken, bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
-        aliUploadImage.startFistUpload(mPortraitFilePath);
+        aliUploadImage.startFirstUpload(mPortraitFilePath);
     }
 
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {
@@ -692,10 +692,11 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
         if (data == null) return;
         if(requestCode == REQUEST_CAPTURE_IMAGE) {
             String picturePath = "";
+            Cursor cursor = null;
             try {
                 if (data.getData() == null) return;
                 ContentResolver resolver = getActivity().getContentResolver();
-                Cursor cursor = resolver.query(data.getData(),
+                cursor = resolver.query(data.getData(),
                         new String[]{MediaStore.Images.Media.DATA},
                         null, null, null);
                 // The MediaStore DATA column gives a file path. When the query returns no row, the
@@ -705,7 +706,6 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                     if (!TextUtils.isEmpty(picturePath)) {
                         startActivity(picturePath);
                     }
-                    cursor.close();
                 } else {
                     picturePath = data.getData().getPath();
                     if (!TextUtils.isEmpty(picturePath)) {
@@ -714,6 +714,8 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else if(requestCode == REQUEST_PORTRAIT_EDITOR){
             getOssAuth();
@@ -798,11 +800,11 @@ public class ProfileDelegate extends RefreshableFeedsDelegate {
                     sendChat(postEntity);
                 } else {
                     Dialog dialog = DialogUtils.Companion.showLoading(getContext());
-                    Handler handler2 = new Handler();
-                    handler2.postDelayed(() -> {
+                    Handler handler = new Handler();
+                    handler.postDelayed(() -> {
                         dialog.dismiss();
                     }, 1000);
-                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(res),"", "");
+                    ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(res),"", "");
                 }
             }));
             return true;

@@ -26,7 +26,7 @@ import com.dramevik.aware.network.model.PiecesEntity;
 import com.dramevik.aware.network.model.PostEntity;
 import com.dramevik.aware.network.model.PostList;
 import com.dramevik.aware.network.model.PresentEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.RareEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.TodayPointEntity;
@@ -310,13 +310,13 @@ public interface RareService {
      * 预约线下时间
      */
     @POST("/purchase/offline")
-    Call<ApiResult<OrderInfo>> purChaseOffline(@Query("expertId") Long expertId, @Query("address") String address, @Query("time") Long time, @Query("type") String type);
+    Call<ApiResult<OrderInfo>> purchaseOffline(@Query("expertId") Long expertId, @Query("address") String address, @Query("time") Long time, @Query("type") String type);
 
     /**
      * 预约线上时间
      */
     @POST("/purchase/online")
-    Call<ApiResult<OrderInfo>> purChaseOnline(@Query("expertId") Long expertId);
+    Call<ApiResult<OrderInfo>> purchaseOnline(@Query("expertId") Long expertId);
 
     /**
      * 查看专家线上预约情况
@@ -346,19 +346,19 @@ public interface RareService {
      * 作品购买
      */
     @POST("/purchase/pieces")
-    Call<ApiResult<OrderInfo>> purChasePieces(@Query("expertId") Long expertId, @Query("piecesId") Long piecesId);
+    Call<ApiResult<OrderInfo>> purchasePieces(@Query("expertId") Long expertId, @Query("piecesId") Long piecesId);
 
     /**
      * 余额充值
      */
     @POST("/balance/charge/queryPrepareUrl")
-    Call<ApiResult<PurChaseEntity>> reCharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
+    Call<ApiResult<PurchaseEntity>> recharge(@Query("paymentType") String paymentType, @Query("totalFee") BigDecimal totalFee);
 
     /**
      * 余额购买
      */
     @POST("/pay/getPrepareUrl")
-    Call<ApiResult<PurChaseEntity>> getPrepareUrl(@Query("orderId") Long orderId, @Query("paymentType") String paymentType);
+    Call<ApiResult<PurchaseEntity>> getPrepareUrl(@Query("orderId") Long orderId, @Query("paymentType") String paymentType);
 
     /**
      * 蝉产品列表

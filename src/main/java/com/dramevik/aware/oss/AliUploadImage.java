@@ -37,16 +37,18 @@ public class AliUploadImage {
     private OSS mOss;
 
     public AliUploadImage(String accessKeyId, String secretKeyId,String securityToken, String bucketName) {
+        synchronized (AliUploadImage.class) {
 
-        mAccessKeyId=accessKeyId;
+            mAccessKeyId=accessKeyId;
 
-        mSecretKeyId=secretKeyId;
+            mSecretKeyId=secretKeyId;
 
-        mSecurityToken=securityToken;
+            mSecurityToken=securityToken;
 
-        mBucketName = bucketName;
+            mBucketName = bucketName;
 
-        init();
+            init();
+        }
     }
 
     /**
@@ -67,23 +69,31 @@ public class AliUploadImage {
     int size = 0;
 
     public void startUpload(final List<String> mArrayList, List<String> list) {
-        index = 0;
-        size = mArrayList.size();
+        synchronized (this) {
+            index = 0;
+            size = 0;
+            for (String filePath : mArrayList) {
+                if (new File(filePath).exists()) size++;
+            }
+        }
+        if (size == 0 && mOnUploadCallback != null) {
+            mOnUploadCallback.onFailure("no image found");
+            return;
+        }
         // 构造上传请求
         for (String filePath : mArrayList) {
             File file = new File(filePath);
             if (!file.exists())
             {
-                size--;
                 continue;
             }
 
 
-            final String ruestUrl = Constants.ossImagePath()+ new Date().getTime() + file.getName();
-            if (ruestUrl.equals("")) {
+            final String objectKey = Constants.ossImagePath()+ new Date().getTime() + file.getName();
+            if (objectKey.equals("")) {
                 continue;
             }
-            PutObjectRequest put = new PutObjectRequest(mBucketName, ruestUrl, filePath);
+            PutObjectRequest put = new PutObjectRequest(mBucketName, objectKey, filePath);
             put.setCRC64(OSSRequest.CRC64Config.YES);
 
             // 上传进度回调
@@ -97,7 +107,6 @@ public class AliUploadImage {
                     }
                 }
             });
-            String finalRuestUrl = ruestUrl;
             mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                 @Override
@@ -119,9 +128,9 @@ public class AliUploadImage {
                     // The OSS client calls back on several threads at once.
                     synchronized (AliUploadImage.this) {
                         index++;
-                        list.add(ruestUrl);
+                        list.add(objectKey);
                         if (index==size)
-                        mOnUploadCallback.onSuccess(finalRuestUrl);
+                        mOnUploadCallback.onSuccess(objectKey);
                     }
                 }
             });
@@ -129,17 +138,20 @@ public class AliUploadImage {
         }
     }
 
-    public void startFistUpload(String filePath) {
+    public void startFirstUpload(String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
+            if (mOnUploadCallback != null) {
+                mOnUploadCallback.onFailure("image not found: " + filePath);
+            }
             return;
         }
         Log.e("dasasd", "b" + file.getName());
-        final String ruestUrl = Constants.ossImagePath()+file.getName();
-        if (ruestUrl.equals(""))
+        final String objectKey = Constants.ossImagePath()+file.getName();
+        if (objectKey.equals(""))
             return;
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(mBucketName, ruestUrl, filePath);
+        PutObjectRequest put = new PutObjectRequest(mBucketName, objectKey, filePath);
 
         // 异步上传时可以设置进度回调
         put.setCRC64(OSSRequest.CRC64Config.YES);
@@ -153,7 +165,7 @@ public class AliUploadImage {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                mOnUploadCallback.onSuccess(ruestUrl);
+                mOnUploadCallback.onSuccess(objectKey);
             }
 
             @Override

@@ -43,11 +43,13 @@ public class AliUploadVideo {
     private String topicName = "";
 
     public AliUploadVideo(String accessKeyId, String secretKeyId,String securityToken,String bucketName) {
-        AliUploadVideo.accessKeyId = accessKeyId;
-        SecretKeyId = secretKeyId;
-        SecurityToken = securityToken;
-        this.bucketName = bucketName;
-        init();
+        synchronized (AliUploadVideo.class) {
+            AliUploadVideo.accessKeyId = accessKeyId;
+            SecretKeyId = secretKeyId;
+            SecurityToken = securityToken;
+            this.bucketName = bucketName;
+            init();
+        }
     }
 
 
@@ -99,16 +101,19 @@ public class AliUploadVideo {
     }
 
     // 先上传封面图，成功后再上传视频
-    public void startFistUpload(final String videoPath,final String filePath) {
+    public void startFirstUpload(final String videoPath,final String filePath) {
 
         File file = new File(filePath);
         if (!file.exists()) {
+            if (onUploadCallback != null) {
+                onUploadCallback.onFailure("cover image not found: " + filePath);
+            }
             return;
         }
-        final String ruestUrl = Constants.ossImagePath() + file.getName();
-        if (ruestUrl.equals(""))
+        final String objectKey = Constants.ossImagePath() + file.getName();
+        if (objectKey.equals(""))
             return;
-        PutObjectRequest put = new PutObjectRequest(bucketName, ruestUrl, filePath);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, filePath);
         put.setCRC64(OSSRequest.CRC64Config.YES);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -120,7 +125,7 @@ public class AliUploadVideo {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                startUpload(videoPath,ruestUrl);
+                startUpload(videoPath,objectKey);
             }
 
             @Override
@@ -141,6 +146,9 @@ public class AliUploadVideo {
 
         File file = new File(filePath);
         if (!file.exists()) {
+            if (onUploadCallback != null) {
+                onUploadCallback.onFailure("video not found: " + filePath);
+            }
             return;
         }
         final String object = Constants.ossVideoPath()+file.getName();
@@ -174,16 +182,14 @@ public class AliUploadVideo {
                     }
                 }).start();
 
-                Exception clientExcepion = clientException;
-                Exception serviceExcepion = serviceException;
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
-                if (serviceExcepion != null) {
+                if (serviceException != null) {
                     // 服务异常
-                   onUploadCallback.onError(serviceException.getErrorCode(), serviceExcepion.getMessage());
+                   onUploadCallback.onError(serviceException.getErrorCode(), serviceException.getMessage());
                 }
 
             }

@@ -21,7 +21,7 @@ class DialogData {
 		var mDataLeft: ArrayList<String>? = null
 		var mDataRight: ArrayList<String>? = null
 
-		var selectedCalender: Calendar? = null
+		var selectedCalendar: Calendar? = null
 		var startCalendar: Calendar? = null
 		var endCalendar: Calendar? = null
 
@@ -34,7 +34,7 @@ class DialogData {
 		private var tv_title: TextView? = null
 		internal var now_view: TextView? = null
 		private var spanYear: Boolean = false
-		private var spanMon: Boolean = false
+		private var spanMonth: Boolean = false
 		private var spanDay: Boolean = false
 
 
@@ -98,39 +98,39 @@ class DialogData {
 			pickerLeftView: PickerView,
 			pickerRightView: PickerView
 		) {
-			val dataDay = ArrayList<String>()
-			val dataDa2 = ArrayList<String>()
-			var yu = 0
+			val leftYears = ArrayList<String>()
+			val rightYears = ArrayList<String>()
+			var yearToAdd = 0
 
 			// Only a string longer than five characters is read for a year, taken from its first
 			// four characters.
 			if (time.length > 5) {
 
-				var yeartime = time.substring(0, 4)
-				yu = yeartime.toInt()
+				var yearText = time.substring(0, 4)
+				yearToAdd = yearText.toInt()
 			}
 			// Builds 50 years ending at that year, e.g. "2024-05-01" gives 1975..2024 after the
 			// reverse. The right list also gets "Now" as its last entry.
 			for (i in 0..49) {
-				dataDay.add(yu.toString())
-				dataDa2.add(yu.toString())
-				yu--
+				leftYears.add(yearToAdd.toString())
+				rightYears.add(yearToAdd.toString())
+				yearToAdd--
 			}
 
-			dataDay.reverse()
-			dataDa2.reverse()
-			dataDa2.add("Now")
+			leftYears.reverse()
+			rightYears.reverse()
+			rightYears.add("Now")
 
-			pickerLeftView.setData(dataDay)
-			pickerRightView.setData(dataDa2)
+			pickerLeftView.setData(leftYears)
+			pickerRightView.setData(rightYears)
 
 			// With no saved range, the left picker selects the latest year and the right picker
 			// selects "Now".
 			if (TextUtils.isEmpty(since)) {
-				pickerRightView.setSelected(dataDa2.size - 1)
-				pickerLeftView.setSelected(dataDay.size - 1)
-				mEnd = dataDa2[dataDa2.size - 1]
-				mStart = dataDay[dataDay.size - 1]
+				pickerRightView.setSelected(rightYears.size - 1)
+				pickerLeftView.setSelected(leftYears.size - 1)
+				mEnd = rightYears[rightYears.size - 1]
+				mStart = leftYears[leftYears.size - 1]
 			} else {
 				pickerLeftView.setSelected(since)
 				pickerRightView.setSelected(to)
@@ -156,11 +156,11 @@ class DialogData {
 			// salary value is distinct.
 			if (TextUtils.isEmpty(since)) {
 				val data = ArrayList<String>()
-				var in1 = 0
+				var entryCount = 0
 				for (item in mDataRight!!) {
 					if (mDataRight!!.indexOf(item) > 0) {
-						in1++
-						if (in1 < 11) {
+						entryCount++
+						if (entryCount < 11) {
 							data.add(item)
 						} else {
 							break
@@ -177,10 +177,10 @@ class DialogData {
 				val data = ArrayList<String>()
 
 				var index = 0
-				var in1 = 0
+				var entryCount = 0
 
 				for (i in mDataLeft!!) {
-					if (i !== to) continue
+					if (i != since) continue
 					index = mDataLeft!!.indexOf(i)
 					break
 				}
@@ -195,8 +195,8 @@ class DialogData {
 				for (item in mDataRight!!) {
 					if (mDataRight!!.indexOf(item) >= index) {
 
-						in1++
-						if (in1 < k) {
+						entryCount++
+						if (entryCount < k) {
 							data.add(item)
 						} else {
 							break
@@ -250,7 +250,7 @@ class DialogData {
 			time: String, type: String, year: PickerView, month: PickerView,
 			day: PickerView, hour: PickerView, title: TextView, now: TextView, startDate: String, endDate: String
 		) {
-			selectedCalender = Calendar.getInstance()
+			selectedCalendar = Calendar.getInstance()
 			startCalendar = Calendar.getInstance()
 			endCalendar = Calendar.getInstance()
 			val df = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -285,10 +285,10 @@ class DialogData {
 			// At most one of the three flags is set. If the start and end dates are equal, none is
 			// set and the year, month and day lists stay empty.
 			spanYear = startYear != endYear
-			spanMon = !spanYear && startMonth != endMonth
-			spanDay = !spanMon && startDay != endDay
+			spanMonth = !spanYear && startMonth != endMonth
+			spanDay = !spanMonth && startDay != endDay
 			// Selection starts at the parsed start date, not at the fixed start fields.
-			selectedCalender!!.time = startCalendar!!.time
+			selectedCalendar!!.time = startCalendar!!.time
 		}
 
 		private fun initTimer() {
@@ -305,7 +305,7 @@ class DialogData {
 				for (i in startDay..startCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
-			} else if (spanMon) {
+			} else if (spanMonth) {
 				year!!.add(startYear.toString())
 				for (i in startMonth..endMonth) {
 					month!!.add(formatTimeUnit(i))
@@ -322,7 +322,7 @@ class DialogData {
 			}
 			// Hours are zero-padded as "HH:00" because the hour listener reads the first two
 			// characters.
-			for (i in 0..22) {
+			for (i in 0..23) {
 				if (i > 9) {
 					hour!!.add(i.toString() + ":00")
 				} else {
@@ -382,7 +382,7 @@ class DialogData {
                     mNow = ""
 					month_pv!!.visibility = View.VISIBLE
                     now_view!!.visibility = View.GONE
-					selectedCalender!![Calendar.YEAR] = Integer.parseInt(text)
+					selectedCalendar!![Calendar.YEAR] = Integer.parseInt(text)
 					monthChange()
 				}
 			}
@@ -390,18 +390,18 @@ class DialogData {
 			// The day is set to 1 before the month changes. Otherwise a day like 31 would roll
 			// into the following month for a shorter month.
 			month_pv!!.setOnSelectListener { text ->
-				DialogData.selectedCalender!![Calendar.DAY_OF_MONTH] = 1
-				DialogData.selectedCalender!![Calendar.MONTH] = Integer.parseInt(text) - 1
+				DialogData.selectedCalendar!![Calendar.DAY_OF_MONTH] = 1
+				DialogData.selectedCalendar!![Calendar.MONTH] = Integer.parseInt(text) - 1
 				DialogData.dayChange()
 			}
 
 			day_pv!!.setOnSelectListener { text ->
-				DialogData.selectedCalender!![Calendar.DAY_OF_MONTH] = Integer.parseInt(text)
+				DialogData.selectedCalendar!![Calendar.DAY_OF_MONTH] = Integer.parseInt(text)
 			}
 
 			hour_pv!!.setOnSelectListener { text ->
 				val hour = text.substring(0, 2)
-				DialogData.selectedCalender!![Calendar.HOUR_OF_DAY] = Integer.parseInt(hour)
+				DialogData.selectedCalendar!![Calendar.HOUR_OF_DAY] = Integer.parseInt(hour)
 			}
 		}
 
@@ -411,7 +411,7 @@ class DialogData {
 		 */
 		internal fun monthChange() {
 			month!!.clear()
-			val selectYear = selectedCalender!!.get(Calendar.YEAR)
+			val selectYear = selectedCalendar!!.get(Calendar.YEAR)
 			if (selectYear == startYear) {
 				for (i in startMonth..MAX_MONTH) {
 					month!!.add(formatTimeUnit(i))
@@ -425,17 +425,19 @@ class DialogData {
 					month!!.add(formatTimeUnit(i))
 				}
 			}
-			selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(month!![0]) - 1)
+			selectedCalendar!!.set(Calendar.DAY_OF_MONTH, 1)
+			selectedCalendar!!.set(Calendar.MONTH, Integer.parseInt(month!![0]) - 1)
 			month_pv!!.setData(month)
 			month_pv!!.setSelected(0)
+			dayChange()
 		}
 
 		internal fun dayChange() {
 			day!!.clear()
-			val selectYear = selectedCalender!!.get(Calendar.YEAR)
-			val selectMonth = selectedCalender!!.get(Calendar.MONTH) + 1
+			val selectYear = selectedCalendar!!.get(Calendar.YEAR)
+			val selectMonth = selectedCalendar!!.get(Calendar.MONTH) + 1
 			if (selectYear == startYear && selectMonth == startMonth) {
-				for (i in startDay..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+				for (i in startDay..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
 			} else if (selectYear == endYear && selectMonth == endMonth) {
@@ -443,11 +445,11 @@ class DialogData {
 					day!!.add(formatTimeUnit(i))
 				}
 			} else {
-				for (i in 1..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+				for (i in 1..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 					day!!.add(formatTimeUnit(i))
 				}
 			}
-			selectedCalender!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day!![0]))
+			selectedCalendar!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day!![0]))
 			day_pv!!.setData(day)
 			day_pv!!.setSelected(0)
 		}
@@ -531,9 +533,9 @@ class DialogData {
 				year_pv!!.setSelected(date[0])
 				// The year is set before the month list is rebuilt, and the month before the day
 				// list, so getActualMaximum sees the chosen month.
-				selectedCalender!!.set(Calendar.YEAR, Integer.parseInt(date[0]))
+				selectedCalendar!!.set(Calendar.YEAR, Integer.parseInt(date[0]))
 				month!!.clear()
-				val currentYear = selectedCalender!!.get(Calendar.YEAR)
+				val currentYear = selectedCalendar!!.get(Calendar.YEAR)
 				if (currentYear == startYear) {
 					for (i in startMonth..MAX_MONTH) {
 						month!!.add(formatTimeUnit(i))
@@ -550,11 +552,12 @@ class DialogData {
 
 				month_pv!!.setData(month)
 				month_pv!!.setSelected(date[1])
-				selectedCalender!!.set(Calendar.MONTH, Integer.parseInt(date[1]) - 1)
+				selectedCalendar!!.set(Calendar.DAY_OF_MONTH, 1)
+				selectedCalendar!!.set(Calendar.MONTH, Integer.parseInt(date[1]) - 1)
 				day!!.clear()
-				val currentSelectMonth = selectedCalender!!.get(Calendar.MONTH) + 1
+				val currentSelectMonth = selectedCalendar!!.get(Calendar.MONTH) + 1
 				if (currentYear == startYear && currentSelectMonth == startMonth) {
-					for (i in startDay..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+					for (i in startDay..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 						day!!.add(formatTimeUnit(i))
 					}
 				} else if (currentYear == endYear && currentSelectMonth == endMonth) {
@@ -562,14 +565,14 @@ class DialogData {
 						day!!.add(formatTimeUnit(i))
 					}
 				} else {
-					for (i in 1..selectedCalender!!.getActualMaximum(Calendar.DATE)) {
+					for (i in 1..selectedCalendar!!.getActualMaximum(Calendar.DATE)) {
 						day!!.add(formatTimeUnit(i))
 					}
 				}
 				if (mType == BIRTH || mType == WORK || mType == INTERVIEW) {
 					day_pv!!.setData(day)
 					day_pv!!.setSelected(date[2])
-					selectedCalender!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date[2]))
+					selectedCalendar!!.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date[2]))
 				}
 				executeScroll()
 			}

@@ -27,7 +27,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.dramevik.aware.AppContext
 import com.dramevik.aware.R
 import com.dramevik.aware.RareBackend
-import com.dramevik.aware.holder.ComPlainAdapter
+import com.dramevik.aware.holder.ComplaintAdapter
 import com.dramevik.aware.holder.GiftAdapter
 import com.dramevik.aware.holder.ShareRareAdapter
 import com.dramevik.aware.network.model.CicadaEntity
@@ -391,8 +391,8 @@ public class DialogUtils {
             val name_view = wechat.findViewById<TextView>(R.id.name_view)
             name_view.text = "微信"
             val alipay = cicada.findViewById<View>(R.id.alipay_view)
-            val name_view1 = alipay.findViewById<TextView>(R.id.name_view)
-            name_view1.text = "支付宝"
+            val alipay_name_view = alipay.findViewById<TextView>(R.id.name_view)
+            alipay_name_view.text = "支付宝"
 
             // The payment rows record paymentType "3" (WeChat) or "1" (Alipay) in orderInfo.
             size.setOnClickListener(RechargeWechatSelectListener(size, context, cicada, orderInfo))
@@ -415,15 +415,15 @@ public class DialogUtils {
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
             val friend_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.friend_view)
             val operator_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.operator_view)
-            val layoutManager1 = LinearLayoutManager(AppContext.get())
-            val layoutManager2 = LinearLayoutManager(AppContext.get())
-            val layoutManager3 = LinearLayoutManager(AppContext.get())
-            layoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-            layoutManager2.orientation = LinearLayoutManager.HORIZONTAL
-            layoutManager3.orientation = LinearLayoutManager.HORIZONTAL
-            rare_view.layoutManager = layoutManager1
-            friend_view.layoutManager = layoutManager2
-            operator_view.layoutManager = layoutManager3
+            val rareLayoutManager = LinearLayoutManager(AppContext.get())
+            val friendLayoutManager = LinearLayoutManager(AppContext.get())
+            val operatorLayoutManager = LinearLayoutManager(AppContext.get())
+            rareLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            friendLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            operatorLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            rare_view.layoutManager = rareLayoutManager
+            friend_view.layoutManager = friendLayoutManager
+            operator_view.layoutManager = operatorLayoutManager
 
             val map = LinkedHashMap<String,Int>()
             // The operator entries are copied into a new map before keys are removed, so the
@@ -451,14 +451,14 @@ public class DialogUtils {
 
             // Sessions are copied into a separate list before being handed to the adapter.
             val mSessionList = SessionDataManager.getInstance(context).sessionList
-            val mRare = ArrayList<MessageEntity>()
-            mRare.addAll(mSessionList)
+            val sessions = ArrayList<MessageEntity>()
+            sessions.addAll(mSessionList)
             // rare_view and the rare_line divider are hidden together when there are no sessions,
             // so no empty row or orphan divider is left.
-            rare_view.visibility = if (mRare.size==0) View.GONE else View.VISIBLE
-            dialog.getCustomView().findViewById<View>(R.id.rare_line).visibility = if (mRare.size==0) View.GONE else View.VISIBLE
+            rare_view.visibility = if (sessions.size==0) View.GONE else View.VISIBLE
+            dialog.getCustomView().findViewById<View>(R.id.rare_line).visibility = if (sessions.size==0) View.GONE else View.VISIBLE
 
-            val rareAdapter = ShareRareAdapter(context, mRare, ShareUserCallback(callback, dialog))
+            val rareAdapter = ShareRareAdapter(context, sessions, ShareUserCallback(callback, dialog))
             val friendAdapter = ShareAdapter(context, mapShare, ShareStringCallback(callback, dialog))
             val operatorAdapter = ShareAdapter(context, map, ShareCopyLinkCallback(context,callback, dialog))
             rare_view.adapter = rareAdapter
@@ -475,12 +475,12 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
 
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
-            val layoutManager1 = GridLayoutManager(AppContext.get(), 3)
+            val complainLayoutManager = GridLayoutManager(AppContext.get(), 3)
             // With HORIZONTAL orientation the 3 spans are rows, not columns. Items fill top to
             // bottom, then scroll sideways: 7 items take columns of 3, 3 and 1.
-            layoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-            rare_view.layoutManager = layoutManager1
-            val complainAdapter = ComPlainAdapter(context, ShareUtils.mComPlain, ShowComplainCallback(callback, dialog))
+            complainLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            rare_view.layoutManager = complainLayoutManager
+            val complainAdapter = ComplaintAdapter(context, ShareUtils.mComplaints, ShowComplainCallback(callback, dialog))
             rare_view.adapter = complainAdapter
         }
 
@@ -497,9 +497,9 @@ public class DialogUtils {
             dialog.window?.setGravity(Gravity.BOTTOM)
 
             val rare_view = dialog.getCustomView().findViewById<RecyclerView>(R.id.rare_view)
-            val layoutManager1 = GridLayoutManager(AppContext.get(), 4)
-            layoutManager1.orientation = LinearLayoutManager.VERTICAL
-            rare_view.layoutManager = layoutManager1
+            val giftLayoutManager = GridLayoutManager(AppContext.get(), 4)
+            giftLayoutManager.orientation = LinearLayoutManager.VERTICAL
+            rare_view.layoutManager = giftLayoutManager
             // This placeholder stands until the adapter reports a pick. The send button refuses
             // while the held entity's isSelect is false.
             var giftEntity = GiftEntity()

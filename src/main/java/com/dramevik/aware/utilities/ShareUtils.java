@@ -40,7 +40,7 @@ public class ShareUtils {
     public static LinkedHashMap<String, Integer> mShareMap = new LinkedHashMap<>();
     public static LinkedHashMap<String, Integer> mOperatorMap = new LinkedHashMap<>();
     public static Map<String, Integer> mUserTypeMap = new HashMap<>();
-    public static ArrayList<String> mComPlain = new ArrayList<>();
+    public static ArrayList<String> mComplaints = new ArrayList<>();
 
     static {
         mShareMap.put("微信", R.drawable.share_wechat);
@@ -58,28 +58,28 @@ public class ShareUtils {
         mUserTypeMap.put("认证教练", R.drawable.home_coach_type);
         mUserTypeMap.put("健美达人", R.drawable.home_expert_type);
 
-        mComPlain.add("政治敏感");
-        mComPlain.add("低俗色情");
-        mComPlain.add("攻击辱骂");
-        mComPlain.add("血腥暴力");
-        mComPlain.add("违规营销");
-        mComPlain.add("涉嫌诈骗");
-        mComPlain.add("违法信息");
-        mComPlain.add("未成年人");
+        mComplaints.add("政治敏感");
+        mComplaints.add("低俗色情");
+        mComplaints.add("攻击辱骂");
+        mComplaints.add("血腥暴力");
+        mComplaints.add("违规营销");
+        mComplaints.add("涉嫌诈骗");
+        mComplaints.add("违法信息");
+        mComplaints.add("未成年人");
     }
 
     /**
      * Keys are the same labels as mShareMap, so a tapped share label can be looked up here. Keep
      * the two maps in step.
      */
-    public static Map<String, SHARE_MEDIA> mPlatForm = new HashMap<>();
+    public static Map<String, SHARE_MEDIA> mPlatforms = new HashMap<>();
 
     static {
-        mPlatForm.put("微信", SHARE_MEDIA.WEIXIN);
-        mPlatForm.put("朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE);
-        mPlatForm.put("QQ", SHARE_MEDIA.QQ);
-        mPlatForm.put("QQ空间", SHARE_MEDIA.QZONE);
-        mPlatForm.put("微博", SHARE_MEDIA.SINA);
+        mPlatforms.put("微信", SHARE_MEDIA.WEIXIN);
+        mPlatforms.put("朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE);
+        mPlatforms.put("QQ", SHARE_MEDIA.QQ);
+        mPlatforms.put("QQ空间", SHARE_MEDIA.QZONE);
+        mPlatforms.put("微博", SHARE_MEDIA.SINA);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.dramevik.aware.R;
@@ -32,25 +33,25 @@ public class StringUtils {
         long window = now - msSinceEpoch;
         String result;
 
-        if (window < 60000L) {
+        if (window < DateUtils.MINUTE_IN_MILLIS) {
             int seconds = (int)TimeUnit.MILLISECONDS.toSeconds(window);
             // Clamped to at least 1. A future timestamp (negative window) also lands here and
             // shows 1 second.
             seconds = seconds > 1 ? seconds : 1;
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_seconds_ago, seconds, seconds);
-        } else if (window < 3600000L) {
+        } else if (window < DateUtils.HOUR_IN_MILLIS) {
             int minutes = (int)TimeUnit.MILLISECONDS.toMinutes(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_minutes_ago, minutes, minutes);
-        } else if (window < 86400000L) {
+        } else if (window < DateUtils.DAY_IN_MILLIS) {
             int hours = (int)TimeUnit.MILLISECONDS.toHours(window);
             result = context.getResources().getQuantityString(R.plurals.elapsed_time_hours_ago, hours, hours);
-        } else if (window < 604800000L) {
-            int weeks = (int)TimeUnit.MILLISECONDS.toDays(window);
-            result = context.getResources().getQuantityString(R.plurals.elapsed_time_days_ago, weeks, weeks);
+        } else if (window < DateUtils.WEEK_IN_MILLIS) {
+            int days = (int)TimeUnit.MILLISECONDS.toDays(window);
+            result = context.getResources().getQuantityString(R.plurals.elapsed_time_days_ago, days, days);
         } else if (window < 2419200000L) {
             // The cast applies before dividing: 20 days gives 20 / 7 = 2 weeks.
-            int months = (int)TimeUnit.MILLISECONDS.toDays(window) / 7;
-            result = context.getResources().getQuantityString(R.plurals.elapsed_time_weeks_ago, months, months);
+            int weeks = (int)TimeUnit.MILLISECONDS.toDays(window) / 7;
+            result = context.getResources().getQuantityString(R.plurals.elapsed_time_weeks_ago, weeks, weeks);
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             result = sdf.format(new Date(msSinceEpoch));
@@ -69,7 +70,8 @@ public class StringUtils {
     }
     public static String decodeUnicode(String s) {
         StringBuffer sb = new StringBuffer();
-        int i = 0;
+        int i = s.indexOf("\\u");
+        sb.append(i < 0 ? s : s.substring(0, i));
         while(i > -1) {
             int j = s.indexOf("\\u", i+2);
             String temp=null;
@@ -78,8 +80,17 @@ public class StringUtils {
             }else{
                 temp=s.substring(i+2, j);
             }
-            char c = ((char)Integer.parseInt(temp, 16));
-            sb.append(new Character(c).toString());
+            int n = 0;
+            while (n < 4 && n < temp.length() && Character.digit(temp.charAt(n), 16) >= 0) {
+                n++;
+            }
+            if (n == 0) {
+                sb.append("\\u").append(temp);
+            } else {
+                char c = ((char)Integer.parseInt(temp.substring(0, n), 16));
+                sb.append(new Character(c).toString());
+                sb.append(temp.substring(n));
+            }
             i=j;
         }
         return sb.toString();

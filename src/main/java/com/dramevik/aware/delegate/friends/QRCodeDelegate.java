@@ -74,15 +74,13 @@ public class QRCodeDelegate extends PageDelegate {
         super.onViewCreated(view, savedInstanceState);
 // 沉浸式状态栏
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // initView and initListener run only inside this block, so the page is set up only
-            // when immerse() is true on API 23 or higher.
             ImmersionBar.with(getActivity())
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-            initView();
-            initListener();
         }
+        initView();
+        initListener();
     }
 
     private void initView() {
@@ -106,7 +104,7 @@ public class QRCodeDelegate extends PageDelegate {
         });
 
         // LinkedHashMap keeps insertion order, so the share row shows items in this order. The
-        // keys double as labels, as lookups in ShareUtils.mPlatForm and as the "下载" match in the
+        // keys double as labels, as lookups in ShareUtils.mPlatforms and as the "下载" match in the
         // holder.
         mShareMap.put("下载", R.drawable.share_download);
         mShareMap.put("微信", R.drawable.share_wechat);
@@ -172,7 +170,8 @@ public class QRCodeDelegate extends PageDelegate {
 
         // saveImage must run first because it sets mFile, whose path is uploaded next.
         saveImage();
-        aliUploadImage.startFistUpload(mFile.getAbsolutePath());
+        if (mFile == null) return;
+        aliUploadImage.startFirstUpload(mFile.getAbsolutePath());
     }
     private AliUploadImage.OnUploadCallback onUploadCallback = new AliUploadImage.OnUploadCallback() {
         @Override
@@ -210,11 +209,15 @@ public class QRCodeDelegate extends PageDelegate {
         // at the end.
         Bitmap bitmap = Bitmap.createBitmap(rootLayout.getDrawingCache());
         mFile = FileUtils.getFile(getContext(), RareBackend.getInstance().getUserInfo().id + ".png", Environment.DIRECTORY_PICTURES);
-        // A write failure is only printed; mFile keeps its path either way.
+        // A write failure removes the partial file and clears mFile.
         try (FileOutputStream fos = new FileOutputStream(mFile);) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
         } catch (IOException e) {
             e.printStackTrace();
+            mFile.delete();
+            mFile = null;
+            rootLayout.setDrawingCacheEnabled(false);
+            return;
         }
 
         try {
@@ -313,6 +316,7 @@ public class QRCodeDelegate extends PageDelegate {
                         if (mFile == null){
                             saveImage();
                         }
+                        if (mFile == null) return;
                         showToast("文件保存到:" + mFile.getAbsolutePath());
 
                     } else {
@@ -323,7 +327,7 @@ public class QRCodeDelegate extends PageDelegate {
                             dialog.dismiss();
                         },800L);
 
-                        ShareUtils.setImage(getActivity(),ShareUtils.mPlatForm.get(mKeys.get(getLayoutPosition())));
+                        ShareUtils.setImage(getActivity(),ShareUtils.mPlatforms.get(mKeys.get(getLayoutPosition())));
                     }
 
 

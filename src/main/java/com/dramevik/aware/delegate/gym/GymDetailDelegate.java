@@ -45,10 +45,10 @@ public class GymDetailDelegate extends PageDelegate {
         super.onViewCreated(view, savedInstanceState);
         if (immerse() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ImmersionBar.with(getActivity()).statusBarColor(onStatusBarColor()).statusBarDarkFont(onStatusBarDarkFont(), 0.2f).init();
-            mBinding.setData(mGymEntity);
-            initView();
-            initListener();
         }
+        mBinding.setData(mGymEntity);
+        initView();
+        initListener();
     }
 
     private void initView() {
@@ -92,7 +92,7 @@ public class GymDetailDelegate extends PageDelegate {
                             }else {
                                 Dialog dialogLoad = DialogUtils.Companion.showLoading(getContext());
                                 new Handler().postDelayed(() -> dialogLoad.dismiss(), 1000);
-                                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(s), "","");
+                                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(s), "","");
                             }
                         }
                     });

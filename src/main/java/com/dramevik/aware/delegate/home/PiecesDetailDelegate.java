@@ -43,7 +43,7 @@ import com.dramevik.aware.network.model.ApiResult;
 import com.dramevik.aware.network.model.InterViewEntity;
 import com.dramevik.aware.network.model.OrderInfo;
 import com.dramevik.aware.network.model.PostEntity;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.ReviewEntity;
 import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.utilities.Constants;
@@ -113,12 +113,12 @@ public class PiecesDetailDelegate extends PageDelegate {
                     .statusBarColor(onStatusBarColor())
                     .statusBarDarkFont(onStatusBarDarkFont(), 0.2f)
                     .init();
-            mBinding.setData(mPostEntity);
-            initData();
-            initView();
-            initListener();
-            renderIntentionPage();
         }
+        mBinding.setData(mPostEntity);
+        initData();
+        initView();
+        initListener();
+        renderIntentionPage();
     }
 
     protected int onStatusBarColor() {
@@ -260,20 +260,20 @@ public class PiecesDetailDelegate extends PageDelegate {
                         } else {
                             Dialog loading = DialogUtils.Companion.showLoading(getContext());
                             new Handler().postDelayed(loading::dismiss, 1000);
-                            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get(str), "", "");
+                            ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(str), "", "");
                         }
                     });
                     break;
                 }
                 case R.id.buy_layout:
-                    RareBackend.getInstance().purChasePieces(mPostEntity.userId, mPostEntity.piecesId, result -> {
+                    RareBackend.getInstance().purchasePieces(mPostEntity.userId, mPostEntity.piecesId, result -> {
                         OrderInfo info = result.data;
                         DialogUtils.Companion.showPay(getContext(), mPostEntity.userIcon, "新手入门", info.totalFee + "", payType -> {
                             Dialog loading = DialogUtils.Companion.showLoading(getActivity());
                             new Handler().postDelayed(loading::dismiss, 1000);
-                            RareBackend.getInstance().getPrepareUrl(info.id, payType, new RareBackend.ApiRequestCallback<PurChaseEntity>() {
+                            RareBackend.getInstance().getPrepareUrl(info.id, payType, new RareBackend.ApiRequestCallback<PurchaseEntity>() {
                                 @Override
-                                public void onSucceed(ApiResult<PurChaseEntity> result) {
+                                public void onSucceed(ApiResult<PurchaseEntity> result) {
                                     if (payType.equals("11")) {
                                         PiecesDetailDelegate.this.initData();
                                     } else {
@@ -287,12 +287,12 @@ public class PiecesDetailDelegate extends PageDelegate {
 
                                 @Override
                                 public void onFailure(ApiRequestException requestException) {
-                                    if (requestException.message.equals("余额不足")) {
+                                    if ("余额不足".equals(requestException.message)) {
                                         showToast("余额不足，请充值");
                                         RareBackend.getInstance().getCicadaList(res -> DialogUtils.Companion.showRecharge(getContext(), res.data, rechargeInfo -> {
                                             Dialog rechargeLoading = DialogUtils.Companion.showLoading(getActivity());
                                             new Handler().postDelayed(rechargeLoading::dismiss, 1000);
-                                            RareBackend.getInstance().reCharge(rechargeInfo.paymentType, new BigDecimal(rechargeInfo.totalFee),
+                                            RareBackend.getInstance().recharge(rechargeInfo.paymentType, new BigDecimal(rechargeInfo.totalFee),
                                                     chargeResult -> PayUtils.createPay(getActivity(), chargeResult.data, status -> {}));
                                         }));
                                     }

@@ -64,7 +64,7 @@ public class PostDetailDelegate extends FeedsDelegate {
     private String mComment;
     private PostEntity mPostEntity;
     boolean isClickFace;
-    private ReviewEntity mRePlyEntity;
+    private ReviewEntity mReplyEntity;
     private ReviewCollection mCollection;
     public PostDetailDelegate(PostEntity entity) {
         mPostEntity = entity;
@@ -90,11 +90,11 @@ public class PostDetailDelegate extends FeedsDelegate {
         if (collectionItem.type == FEED_TYPE_REVIEW) {
             ReviewEntity replyEntity = (ReviewEntity) collectionItem.model;
             // Kept so the send button knows whose review a reply targets.
-            mRePlyEntity = replyEntity;
+            mReplyEntity = replyEntity;
             if (flag == "icon_click") {
                 NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ProfileDelegate(replyEntity.userName, replyEntity.userId)));
             } else {
-                // The "回复@" prefix is what the send button checks to post a reply to mRePlyEntity,
+                // The "回复@" prefix is what the send button checks to post a reply to mReplyEntity,
                 // so the tapped review is stored above before the text is set.
                 mBinding.inputBottom.chatInput.setText("回复@" + replyEntity.userName + ":");
                 ViewJudge.INSTANCE.getEditFocus(getContext(), mBinding.inputBottom.chatInput);
@@ -145,7 +145,7 @@ public class PostDetailDelegate extends FeedsDelegate {
         if (mPostEntity.topics != null && mPostEntity.topics.size() > 0) {
             TopicAdapter topicAdapter = new TopicAdapter(AppContext.Companion.get(), mPostEntity.topics, data -> {
                 // The topic delegate receives the tag prefixed with "topic".
-                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new TopicDelegate("topic" + (String) data)));
+                NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new TopicDelegate("topic" + data)));
             });
             mBinding.postText.recyclerView.setAdapter(topicAdapter);
         }
@@ -314,9 +314,10 @@ public class PostDetailDelegate extends FeedsDelegate {
                 // The input is cleared before the request is made.
                 mBinding.inputBottom.chatInput.getText().clear();
                 // Any message containing "回复@" is sent as a reply to the user of the last tapped
-                // review. Other messages are sent as top-level comments with a null reply target.
-                if (messRxEntity.content.contains("回复@")) {
-                    RareBackend.getInstance().postComment(mPostEntity.postId, messRxEntity.content, "post", mRePlyEntity.userId, result -> {
+                // review, if one was tapped. Other messages are sent as top-level comments with a
+                // null reply target.
+                if (messRxEntity.content.contains("回复@") && mReplyEntity != null) {
+                    RareBackend.getInstance().postComment(mPostEntity.postId, messRxEntity.content, "post", mReplyEntity.userId, result -> {
                         // After posting, the whole comment list is reloaded rather than the new
                         // comment being inserted.
                         mCollection.setData();
@@ -370,23 +371,23 @@ public class PostDetailDelegate extends FeedsDelegate {
     private void setShare() {
         // The selected string picks the action. Three fixed labels are handled first, then a
         // numeric string is read as a user id to share to in the app. Anything else is looked up
-        // as a platform key in mPlatForm.
+        // as a platform key in mPlatforms.
         DialogUtils.Companion.showShare(getContext(), "userPost", ShareUtils.mShareMap, ShareUtils.mOperatorMap, data->{
-            if (((String) data).equals("投诉")) {
+            if (data.equals("投诉")) {
                 DialogUtils.Companion.showComplain(getContext(), "", data1 -> {
                     showToast("投诉成功");
                 });
-            } else if (((String) data).equals("复制链接")) {
+            } else if (data.equals("复制链接")) {
                 showToast("复制成功");
-            } else if (((String) data).equals("约聊")) {
+            } else if (data.equals("约聊")) {
                 sendChat(mPostEntity);
-            } else if (StringUtils.isNumeric((String) data)) {
-                RareBackend.getInstance().getUserInfo(Long.parseLong((String)data), result -> {
+            } else if (StringUtils.isNumeric(data)) {
+                RareBackend.getInstance().getUserInfo(Long.parseLong(data), result -> {
                     // The dialog and toast are created on the UI thread, because this backend
                     // callback is not assumed to be on it.
                     ThreadUtils.postOnUiThread(()-> {
                         Dialog loadingDialog = DialogUtils.Companion.showLoading(getContext());
-                        ShareUtils.shareMessageProfile(mPostEntity, (UserInfo) result.data);
+                        ShareUtils.shareMessageProfile(mPostEntity, result.data);
                         // The loading dialog closes after a fixed 500 ms, not when sharing
                         // finishes.
                         new Handler().postDelayed(()-> {
@@ -401,7 +402,7 @@ public class PostDetailDelegate extends FeedsDelegate {
                 new Handler().postDelayed(()-> {
                     loadingDialog.dismiss();
                 }, 800);
-                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatForm.get((String) data), "", "");
+                ShareUtils.setWeb(getActivity(), ShareUtils.mPlatforms.get(data), "", "");
             }
         });
     }
@@ -414,7 +415,7 @@ public class PostDetailDelegate extends FeedsDelegate {
      */
     private void sendChat(PostEntity entity) {
         RareBackend.getInstance().getUserInfo(entity.userId, result -> {
-            UserInfo userInfo = (UserInfo) result.data;
+            UserInfo userInfo = result.data;
             if (TextUtils.isEmpty(userInfo.friendStatus)) {
                 if (userInfo.id.equals(RareBackend.getInstance().getUserInfo().id)) {
                     NavigationUtils.enterNewFragment(getRootFragmentManager(), TitleFragment.newInstance(new ChatDelegate(userInfo)));

@@ -510,14 +510,14 @@ public class ChatDelegate extends FeedsDelegate {
 
                 @Override
                 public void onFailure(ApiRequestException exception) {
-                    if (exception.message.equals("余额不足")) {
+                    if ("余额不足".equals(exception.message)) {
                         showToast("余额不足，请充值");
                         RareBackend.getInstance().getCicadaList(result -> DialogUtils.Companion.showRecharge(getContext(), result.data, item1 -> {
                             // The loading dialog closes after a fixed 1000 ms, whatever the
                             // payment call does.
                             Dialog d = DialogUtils.Companion.showLoading(getActivity());
                             new Handler().postDelayed(() -> d.dismiss(), 1000);
-                            RareBackend.getInstance().reCharge(item1.paymentType, new BigDecimal(item1.totalFee), result12 -> PayUtils.createPay(getActivity(), result12.data, str -> {
+                            RareBackend.getInstance().recharge(item1.paymentType, new BigDecimal(item1.totalFee), result12 -> PayUtils.createPay(getActivity(), result12.data, str -> {
                             }));
                         }));
                     }
@@ -724,6 +724,10 @@ public class ChatDelegate extends FeedsDelegate {
      */
     private void sendImage() {
         Bitmap bitmap = BitmapFactory.decodeFile(mImageFilePath);
+        if (bitmap == null) {
+            showToast("消息发送失败");
+            return;
+        }
         mWidth = bitmap.getWidth();
         mHeight = bitmap.getHeight();
         mVideoFilePath = null;
@@ -740,12 +744,18 @@ public class ChatDelegate extends FeedsDelegate {
      */
     private void sendVideo() {
         mBitmap = ThumbnailUtils.createVideoThumbnail(mVideoFilePath, MediaStore.Video.Thumbnails.MINI_KIND);
+        if (mBitmap == null) {
+            showToast("消息发送失败");
+            return;
+        }
         File file = FileUtils.getFile(getContext(), "chat_video" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             mImageFilePath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("消息发送失败");
+            return;
         }
         mWidth = mBitmap.getWidth();
         mHeight = mBitmap.getHeight();
@@ -1008,14 +1018,14 @@ public class ChatDelegate extends FeedsDelegate {
     private void initAliUpload(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
         aliUploadImage = new AliUploadImage(accesskeyId, accessKeySecret, securityToken, bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
-        aliUploadImage.startFistUpload(mImageFilePath);
+        aliUploadImage.startFirstUpload(mImageFilePath);
     }
 
     private void initAliUploadVideo(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
 
         aliUploadVideo = new AliUploadVideo(accesskeyId, accessKeySecret, securityToken, bucketName);
         aliUploadVideo.setOnUploadCallback(onVideoCallBack);
-        aliUploadVideo.startFistUpload(mVideoFilePath, mImageFilePath);
+        aliUploadVideo.startFirstUpload(mVideoFilePath, mImageFilePath);
     }
 
     @Override

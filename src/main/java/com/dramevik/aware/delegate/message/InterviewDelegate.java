@@ -22,7 +22,7 @@ import com.dramevik.aware.network.model.ApiResult;
 import com.dramevik.aware.network.model.ExpertPrice;
 import com.dramevik.aware.network.model.InterViewEntity;
 import com.dramevik.aware.network.model.OrderInfo;
-import com.dramevik.aware.network.model.PurChaseEntity;
+import com.dramevik.aware.network.model.PurchaseEntity;
 import com.dramevik.aware.network.model.UserInfo;
 import com.dramevik.aware.service.location.RareMapLocation;
 import com.dramevik.aware.utilities.Constants;
@@ -149,7 +149,7 @@ public class InterviewDelegate extends PageDelegate {
                     break;
                 case R.id.submit_layout:
                     if (mType.equals("online")) {
-                        RareBackend.getInstance().purChaseOnline(mUserId, result -> setPay(result.data, "在线约聊"));
+                        RareBackend.getInstance().purchaseOnline(mUserId, result -> setPay(result.data, "在线约聊"));
                     } else if (mType.equals("reserve")) {
                         // The submitted time and address are read back from the on-screen text,
                         // not from mTime or mAddress.
@@ -157,11 +157,11 @@ public class InterviewDelegate extends PageDelegate {
                         String address = mBinding.addressView.getText().toString();
                         // A time earlier than now, compared in seconds, is rejected before any
                         // order is created.
-                        if (TimeFormatUtils.date4TimeStamp(time) < (new Date().getTime() / 1000)) {
+                        if (TimeFormatUtils.dateMinuteToSeconds(time) < (new Date().getTime() / 1000)) {
                             showToast("期望时间应大于当前时间");
                             return;
                         }
-                        RareBackend.getInstance().purChaseOffline(mUserId, "qew", address, TimeFormatUtils.date3TimeStamp(time), result -> {
+                        RareBackend.getInstance().purchaseOffline(mUserId, "qew", address, TimeFormatUtils.dateMinuteToMillis(time), result -> {
                             setPay(result.data, "线下约见");
                         });
                     }
@@ -188,9 +188,9 @@ public class InterviewDelegate extends PageDelegate {
                 // has finished.
                 handler.postDelayed(runnable, 1000);
             });
-            RareBackend.getInstance().getPrepareUrl(orderInfo.id, type, new RareBackend.ApiRequestCallback<PurChaseEntity>() {
+            RareBackend.getInstance().getPrepareUrl(orderInfo.id, type, new RareBackend.ApiRequestCallback<PurchaseEntity>() {
                 @Override
-                public void onSucceed(ApiResult<PurChaseEntity> result) {
+                public void onSucceed(ApiResult<PurchaseEntity> result) {
                     // Payment type "11" needs no external pay step and goes straight to
                     // confirmation.
                     if (type.equals("11")) {
@@ -206,7 +206,7 @@ public class InterviewDelegate extends PageDelegate {
                 public void onFailure(ApiRequestException e) {
                     // Only this exact message starts the recharge flow; any other failure is
                     // silently ignored.
-                    if (e.message.equals("余额不足")) {
+                    if ("余额不足".equals(e.message)) {
                         showToast("余额不足，请充值");
                         RareBackend.getInstance().getCicadaList(result -> {
                             DialogUtils.Companion.showRecharge(getContext(), result.data, info -> {
@@ -218,7 +218,7 @@ public class InterviewDelegate extends PageDelegate {
                                 handler.postDelayed(runnable, 1000);
                                 // The recharge result does not resume the order; its pay callback
                                 // does nothing.
-                                RareBackend.getInstance().reCharge(info.paymentType, new BigDecimal(info.totalFee), rechargeResult -> {
+                                RareBackend.getInstance().recharge(info.paymentType, new BigDecimal(info.totalFee), rechargeResult -> {
                                     PayUtils.createPay(getActivity(), rechargeResult.data, result1 -> {
                                     });
                                 });

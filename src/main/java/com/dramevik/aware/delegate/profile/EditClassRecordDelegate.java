@@ -44,7 +44,8 @@ public class EditClassRecordDelegate extends PageDelegate {
      */
     private String mPlace = "胸部";
     /**
-     * Collects the checked action names at publish time. It is reset only when a place is picked.
+     * Collects the checked action names at publish time. It is reset at each publish and when a
+     * place is picked.
      */
     private StringBuilder mStringBuilder = new StringBuilder();
     private String mMemberPhone;
@@ -87,8 +88,8 @@ public class EditClassRecordDelegate extends PageDelegate {
         mBinding.recyclerPlace.setLayoutManager(layoutManager);
         mBinding.recyclerPlace.setAdapter(new PlaceActionAdapter(getContext()));
 
-        // mAction and mActionAdapter stay null until this callback runs. Before then the publish
-        // handler has no adapter to read.
+        // mAction stays null until this callback runs. Before then the publish handler may have
+        // no adapter to read.
         RareBackend.getInstance().getActionList("", result -> {
             mAction = result.data.list;
             FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(AppContext.Companion.get(), FlexDirection.ROW, FlexWrap.WRAP);
@@ -99,6 +100,10 @@ public class EditClassRecordDelegate extends PageDelegate {
         mBinding.publishLayout.setOnClickListener(view -> {
             // Checked names are joined with commas. For example, checked actions A and C out of A,
             // B, C give "A,C".
+            if (mActionAdapter == null) {
+                return;
+            }
+            mStringBuilder = new StringBuilder();
             for (ActionEntity actionEntity : mActionAdapter.getData()) {
                 if (actionEntity.isCheck) {
                     if (mStringBuilder.length() == 0) {
@@ -123,6 +128,9 @@ public class EditClassRecordDelegate extends PageDelegate {
      */
     private List<ActionEntity> setAction() {
         List<ActionEntity> data = new ArrayList<>();
+        if (mAction == null) {
+            return data;
+        }
         for (int i = 0; i < mAction.size(); i++) {
             if (mAction.get(i).place.equals(mPlace)) {
                 data.add(mAction.get(i));
@@ -154,9 +162,9 @@ public class EditClassRecordDelegate extends PageDelegate {
             // The bound of 6 must equal the number of names added above, or get() goes out of
             // range.
             for (int i = 0; i < 6; i++) {
-                ActionEntity test = new ActionEntity();
-                test.name = mStrings.get(i);
-                mData.add(test);
+                ActionEntity place = new ActionEntity();
+                place.name = mStrings.get(i);
+                mData.add(place);
             }
             mContext = context;
         }
@@ -189,6 +197,7 @@ public class EditClassRecordDelegate extends PageDelegate {
                 super(itemView);
                 mActionView = itemView.findViewById(R.id.action_chest);
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Every flag is cleared first, so at most one place is checked at any time.
                     for (int i = 0; i < mData.size(); i++) {
                         mData.get(i).isCheck = false;
@@ -258,6 +267,7 @@ public class EditClassRecordDelegate extends PageDelegate {
                 super(itemView);
                 mActionName = itemView.findViewById(R.id.skill);
                 itemView.setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The views are restyled directly rather than rebound. The colors used here
                     // must match onBindViewHolder() so that recycled views look the same.
                     if (mData.get(getAdapterPosition()).isCheck) {

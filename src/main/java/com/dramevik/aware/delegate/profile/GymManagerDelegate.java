@@ -89,8 +89,11 @@ public class GymManagerDelegate extends PageDelegate {
         }
 
         @Override
-        public void onFailure(String clientExcepion) {
-
+        public void onFailure(String clientException) {
+            ThreadUtils.postOnUiThread(() -> {
+                mDialog.dismiss();
+                showToast("图片上传失败");
+            });
         }
     };
 
@@ -240,7 +243,7 @@ public class GymManagerDelegate extends PageDelegate {
                 bucketName);
         aliUploadImage.setOnUploadCallback(onUploadCallback);
         // Uploads the single file at mImageFilePath. The outcome arrives through onUploadCallback.
-        aliUploadImage.startFistUpload(mImageFilePath);
+        aliUploadImage.startFirstUpload(mImageFilePath);
     }
 
     @Override
