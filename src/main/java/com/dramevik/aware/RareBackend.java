@@ -726,24 +726,14 @@ public class RareBackend {
                 BufferedSource source = response.body().source();
                 // Okio.sink(File) opens the file for overwrite, so an existing targetFile is
                 // truncated, not appended to.
-                BufferedSink sink = null;
-                try {
-                    sink = Okio.buffer(Okio.sink(targetFile));
+                try (BufferedSink sink = Okio.buffer(Okio.sink(targetFile))) {
                     sink.writeAll(source);
-                    sink.close();
-                    sink = null;
                 } catch (IOException e) {
                     if (callback != null) {
                         callback.onFailure(ApiRequestException.obtain(e));
                     }
                     return;
                 } finally {
-                    if (sink != null) {
-                        try {
-                            sink.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     response.close();
                 }
                 // onSucceed(true) runs only after the sink is closed, so the file is complete when
