@@ -251,8 +251,7 @@ public class FriendsDelegate extends RefreshableFeedsDelegate {
                         if (groups.get(mChangeCount) == null) {
                             mChangeCount = 0;
                         }
-                        List<ExpertEntity> group = (List<ExpertEntity>) groups.get(mChangeCount);
-                        loadRecommend(group != null ? group : new ArrayList<>());
+                        loadRecommend((List<ExpertEntity>) groups.getOrDefault(mChangeCount, new ArrayList<>()));
                     });
                 }
 
