@@ -200,7 +200,6 @@ public class EditInfoDelegate extends PageDelegate {
           if (!TextUtils.isEmpty(path)) {
             startActivity(path);
           }
-          cursor.close();
         } else {
           String path = data.getData().getPath();
           if (!TextUtils.isEmpty(path)) {
