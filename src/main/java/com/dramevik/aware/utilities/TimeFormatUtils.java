@@ -144,7 +144,7 @@ public class TimeFormatUtils {
      * 按秒判断两个时间是否是同一天
      */
     public static boolean isSameDate(long t1, long t2) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat(STR_YYYY_MM_DD);
         return sdf.format(new Date(t1 * 1000)).equals(sdf.format(new Date(t2 * 1000)));
     }
 
