@@ -155,6 +155,8 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
     protected RareBackend.ApiRequestCallback<List<InterViewEntity>> obtainRequestCallback(
             final FeedItem<PageInfo> pageInfoFeedItem, final RemoteFeedCollection.RequestCallback callback) {
         final int status = mStatus;
+        // The empty page names the tab the request was made for.
+        final String emptyText = status == 0 ? "暂未进行中的预约" : "暂无已完成的预约";
         return new RareBackend.ApiRequestCallback<List<InterViewEntity>>() {
             @Override
             public void onSucceed(ApiResult<List<InterViewEntity>> response) {
@@ -181,8 +183,7 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
                     getCollection().clear();
                     getCollection().addAll(feedItemList);
                     if (!getCollection().hasData()) {
-                        getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(),
-                                status == 0 ? "暂未进行中的预约" : "暂无已完成的预约"));
+                        getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(), emptyText));
                     }
                 } else {
                     int index = getCollection().indexOf(pageInfoFeedItem);
@@ -207,8 +208,7 @@ public class ReserveRecordDelegate extends RefreshableFeedsDelegate {
                 // On failure an empty collection still gets the placeholder, so the list is never
                 // left blank.
                 if (!getCollection().hasData()) {
-                    getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(),
-                            status == 0 ? "暂未进行中的预约" : "暂无已完成的预约"));
+                    getCollection().add(new FeedItem<Object>(2, UUID.randomUUID().toString(), emptyText));
                 }
                 if (callback != null) {
                     callback.onError(exception);
