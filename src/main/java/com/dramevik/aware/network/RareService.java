@@ -57,9 +57,10 @@ public interface RareService {
      * @param platform 手机平台
      * @param clientId 设备ID
      */
-    @GET("/user/login")
-    Call<ApiResult<UserEntity>> login(@Query("phone") String phone, @Query("codePassword") String password,
-                                      @Query("platform") String platform, @Query("clientId") String clientId);
+    @FormUrlEncoded
+    @POST("/user/login")
+    Call<ApiResult<UserEntity>> login(@Field("phone") String phone, @Field("codePassword") String password,
+                                      @Field("platform") String platform, @Field("clientId") String clientId);
 
 
     /**
@@ -86,10 +87,11 @@ public interface RareService {
      * @param platform 设备平台
      * @param clientId 设备Id
      */
-    @GET("/user/register")
-    Call<ApiResult<UserEntity>> register(@Query("phone") String phone, @Query("username") String name,
-                                         @Query("password") String password, @Query("platform") String platform,
-                                         @Query("clientId") String clientId);
+    @FormUrlEncoded
+    @POST("/user/register")
+    Call<ApiResult<UserEntity>> register(@Field("phone") String phone, @Field("username") String name,
+                                         @Field("password") String password, @Field("platform") String platform,
+                                         @Field("clientId") String clientId);
 
     /**
      * IM 尝试登陆，并上报device信息
@@ -149,8 +151,9 @@ public interface RareService {
      *
      * @param password 新的密码
      */
-    @GET("/user/update/password")
-    Call<ApiResult<JsonModel.Empty>> updatePassword(@Query("new_password") String password);
+    @FormUrlEncoded
+    @POST("/user/update/password")
+    Call<ApiResult<JsonModel.Empty>> updatePassword(@Field("new_password") String password);
 
     /**
      * 添加好友
