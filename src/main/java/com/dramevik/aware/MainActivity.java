@@ -132,9 +132,11 @@ public class MainActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         if (intent != null && intent.getData() != null) {
             // Any data Uri containing "update" starts the install flow with the last delivered
-            // file. All other Uris are handled as deep links.
+            // file, once one was delivered. All other Uris are handled as deep links.
             if (intent.getData().toString().contains("update")) {
-                processVersion();
+                if (mVersionFile != null) {
+                    processVersion();
+                }
             } else {
                 handleDeepLink(this, intent);
             }
