@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dramevik.aware.R;
 
 /**
- * Only the avatar is bound here, from mineIcon. asyncView is found by id and left for callers to
+ * Only the avatar is bound here, from userIcon. asyncView is found by id and left for callers to
  * fill.
  */
 public class HolderMessageFriendImageBindingImpl extends HolderMessageFriendImageBinding {
@@ -104,18 +104,18 @@ public class HolderMessageFriendImageBindingImpl extends HolderMessageFriendImag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataMineIcon = null;
+        java.lang.String dataUserIcon = null;
         com.dramevik.aware.network.model.MessageEntity data = mData;
 
-        // With data null, mineIcon stays null and loadUrl still receives it.
+        // With data null, userIcon stays null and loadUrl still receives it.
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                // read data.mineIcon
-                dataMineIcon = data.mineIcon;
+                // read data.userIcon
+                dataUserIcon = data.userIcon;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dramevik.aware.utilities.BindingMethods.loadUrl(this.asyncIcon, dataMineIcon);
+            com.dramevik.aware.utilities.BindingMethods.loadUrl(this.asyncIcon, dataUserIcon);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dramevik.aware.R;
 
 /**
- * Binds only the avatar, from mineIcon. asyncVertical is found by id and left unbound.
+ * Binds only the avatar, from userIcon. asyncVertical is found by id and left unbound.
  */
 public class HolderMessageFriendVerticalBindingImpl extends HolderMessageFriendVerticalBinding {
 
@@ -104,18 +104,18 @@ public class HolderMessageFriendVerticalBindingImpl extends HolderMessageFriendV
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataMineIcon = null;
+        java.lang.String dataUserIcon = null;
         com.dramevik.aware.network.model.MessageEntity data = mData;
 
         // With data null, loadUrl receives a null URL.
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                // read data.mineIcon
-                dataMineIcon = data.mineIcon;
+                // read data.userIcon
+                dataUserIcon = data.userIcon;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.dramevik.aware.utilities.BindingMethods.loadUrl(this.asyncIcon, dataMineIcon);
+            com.dramevik.aware.utilities.BindingMethods.loadUrl(this.asyncIcon, dataUserIcon);
         }
     }
 }

@@ -111,7 +111,7 @@ public class HolderMessageFriendVideoBindingImpl extends HolderMessageFriendVide
             mDirtyFlags = 0;
         }
         MessageEntity data = mData;
-        String dataMineIcon = null;
+        String dataUserIcon = null;
         // Non-zero when data changed (0x1), on full invalidation (0x2), or both (0x3).
         long dataDirtyFlags = dirtyFlags & 0x3L;
         boolean dataJavaLangObjectNull = false;
@@ -119,12 +119,12 @@ public class HolderMessageFriendVideoBindingImpl extends HolderMessageFriendVide
         if (dataDirtyFlags != 0) {
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                // With null data, dataMineIcon stays null and loadUrl is called with null.
-                dataMineIcon = data.mineIcon;
+                // With null data, dataUserIcon stays null and loadUrl is called with null.
+                dataUserIcon = data.userIcon;
             }
         }
         if (dataDirtyFlags != 0) {
-            BindingMethods.loadUrl(this.asyncIcon, dataMineIcon);
+            BindingMethods.loadUrl(this.asyncIcon, dataUserIcon);
         }
     }
     // dirty flag

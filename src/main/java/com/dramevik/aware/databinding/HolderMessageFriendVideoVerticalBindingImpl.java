@@ -110,7 +110,7 @@ public class HolderMessageFriendVideoVerticalBindingImpl extends HolderMessageFr
             mDirtyFlags = 0;
         }
         MessageEntity data = mData;
-        String dataMineIcon = null;
+        String dataUserIcon = null;
         long dataDirtyFlags = dirtyFlags & 0x3L;
         boolean dataJavaLangObjectNull = false;
 
@@ -118,12 +118,12 @@ public class HolderMessageFriendVideoVerticalBindingImpl extends HolderMessageFr
             // Despite its name, this variable is true when data is non-null.
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                dataMineIcon = data.mineIcon;
+                dataUserIcon = data.userIcon;
             }
         }
         if (dataDirtyFlags != 0) {
             // Runs for a null avatar too, so an old image can be replaced when data becomes null.
-            BindingMethods.loadUrl(this.asyncIcon, dataMineIcon);
+            BindingMethods.loadUrl(this.asyncIcon, dataUserIcon);
         }
     }
     // dirty flag

@@ -3,6 +3,8 @@ package com.dramevik.aware.delegate.message;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
 import com.dramevik.aware.utilities.Store;
+import com.dramevik.aware.widget.AsyncImageView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -72,6 +76,10 @@ public class ChatJobsTest extends ChatScreens {
         // A place shared without an address shows its name alone.
         sendAs(10001, "locate", "动力健身房,");
         waitFor(() -> shows("动力健身房"));
+        // A picture from her shows her avatar beside it.
+        server.state().users.get(10001L).icon = "https://cdn.example/lin.png";
+        sendAs(10001, "image", "[图片]", "https://cdn.example/gym.png", 3, 2);
+        waitFor(() -> showsAvatar(main.getWindow().getDecorView(), "https://cdn.example/lin.png"));
     }
 
     @Test
@@ -144,6 +152,20 @@ public class ChatJobsTest extends ChatScreens {
         waitFor(() -> shows("怎么预约私教课"));
         assertTrue(server.state().rareMessages.stream().anyMatch(m -> "怎么预约私教课".equals(m.content)));
         assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "service_time"));
+    }
+
+    private static boolean showsAvatar(View view, String url) {
+        if (view instanceof AsyncImageView && url.equals(ReflectionHelpers.getField(view, "mUrl"))) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsAvatar(((ViewGroup) view).getChildAt(i), url)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void back() throws Exception {

@@ -73,6 +73,11 @@ public abstract class ChatScreens extends AppTestBase {
 
     /** As {@link #sendAs(long, String)}, with the message's type. */
     protected void sendAs(long from, String type, String text) {
+        sendAs(from, type, text, null, 0, 0);
+    }
+
+    /** As {@link #sendAs(long, String, String)}, with the message's picture and its size. */
+    protected void sendAs(long from, String type, String text, String imageUrl, int width, int height) {
         State.User sender = server.state().users.get(from);
         UserInfo me = RareBackend.getInstance().getUserInfo();
         MessageEntity entity = new MessageEntity();
@@ -84,8 +89,13 @@ public abstract class ChatScreens extends AppTestBase {
         entity.userName = me.name;
         entity.mineId = sender.id;
         entity.mineIdIm = sender.imUserId;
+        entity.userIcon = me.icon;
         entity.mineName = sender.name;
+        entity.mineIcon = sender.icon;
         entity.senderId = sender.id;
+        entity.imageUrl = imageUrl;
+        entity.width = width;
+        entity.height = height;
         entity.sendTime = System.currentTimeMillis() / 1000;
         server.relay().send(sender.imUserId, me.imUserId,
                 new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(entity));
