@@ -131,12 +131,12 @@ public class MainTabsDelegate extends PageDelegate {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
+        EventBus.getDefault().register(this);
 
         RareBackend.getInstance().registerChatUpdateChanged(chatUpdateCallback);
 
@@ -426,7 +426,7 @@ public class MainTabsDelegate extends PageDelegate {
     @Override
     protected void onDestroyView() {
         super.onDestroyView();
-        // Paired with the register calls in onCreate and onViewCreated.
+        // Paired with the register calls in onViewCreated.
         EventBus.getDefault().unregister(this);
         RareBackend.getInstance().unregisterChatUpdateChanged(chatUpdateCallback);
     }
