@@ -178,6 +178,7 @@ public class LocateManager {
     private android.location.LocationListener locationListener = new android.location.LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            mLocationManager.removeUpdates(this);
             LocationEntity entity = new LocationEntity();
             entity.longitude = String.valueOf(location.getLongitude());
             entity.latitude = String.valueOf(location.getLatitude());
