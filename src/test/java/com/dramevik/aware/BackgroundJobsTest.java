@@ -3,6 +3,7 @@ package com.dramevik.aware;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.dramevik.aware.network.model.MessageEntity;
@@ -51,6 +54,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -233,7 +237,7 @@ public class BackgroundJobsTest extends AppTestBase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         MainActivity main = openAddGym();
         answerPermissions(main, false);
-        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(LocationWork.class.getName()).get().isEmpty());
+        assertTrue(locationWork().isEmpty());
 
         main.onBackPressed();
         idle();
@@ -243,6 +247,37 @@ public class BackgroundJobsTest extends AppTestBase {
         waitFor(() -> Constants.mLatitude != 0);
         assertEquals(31.2304, Constants.mLatitude, 1e-6);
         assertEquals(121.4737, Constants.mLongitude, 1e-6);
+        // The updates it asked for end with the next fix.
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        fix.setLatitude(31.24);
+        fix.setTime(fix.getTime() + 1000);
+        shadowOf(locations).simulateLocation(fix);
+        idle();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void withoutACellListOrAFinishedWifiScanTheLocationIsStillAsked() throws Exception {
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        deviceSees(20815);
+        List<CellInfo> cells = telephony.getAllCellInfo();
+        shadowOf(telephony).setAllCellInfo(null);
+        MainActivity main = openAddGym();
+        answerPermissions(main, true);
+        waitFor(() -> !locationWork().isEmpty() && locationWork().get(0).getState().isFinished());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+
+        // No wifi scan has ended a second later: the cell is asked with what the last scan found.
+        shadowOf(telephony).setAllCellInfo(cells);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.emptyList());
+        main.onBackPressed();
+        idle();
+        click(main, R.id.gym_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> Constants.mLatitude != 0);
+        assertEquals(39.9301, Constants.mLatitude, 1e-4);
     }
 
     // ---- The push service and the install-on-click receiver ----
@@ -282,6 +317,12 @@ public class BackgroundJobsTest extends AppTestBase {
 
         newIntent(main, new Intent(main, MainActivity.class).setData(Uri.parse("https://app.example/gym/1")));
         assertEquals(4, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // The update link before any package was delivered installs nothing.
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).clearNextStartedActivities();
+        newIntent(main, new Intent(main, MainActivity.class).setData(Uri.parse("https://app.example/message/update")));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // ---- helpers ----
@@ -297,11 +338,20 @@ public class BackgroundJobsTest extends AppTestBase {
         return main;
     }
 
-    /** The device is in the LTE cell 460/00/4301/ci and sees one wifi network. */
+    private List<WorkInfo> locationWork() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag(LocationWork.class.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The device is in the LTE cell 460/00/4301/ci, hears a neighbour cell, and sees one wifi network. */
     private void deviceSees(int ci) {
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setAllCellInfo(Collections.singletonList(
-                CellInfoLteBuilder.newBuilder().setCellIdentity(CellIdentityLteBuilder.newBuilder()
-                        .setMcc("460").setMnc("00").setTac(4301).setCi(ci).build()).build()));
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setAllCellInfo(Arrays.asList(
+                CellInfoLteBuilder.newBuilder().setRegistered(true).setCellIdentity(CellIdentityLteBuilder.newBuilder()
+                        .setMcc("460").setMnc("00").setTac(4301).setCi(ci).build()).build(),
+                CellInfoLteBuilder.newBuilder().setCellIdentity(CellIdentityLteBuilder.newBuilder().setPci(7).build()).build()));
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(
                 new WifiScanResultBuilder().setBssid("02:00:00:00:01:00").setRssi(-50).build()));
     }

@@ -25,6 +25,7 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 
+import java.util.Collections;
 import java.util.List;
 
 public class WifiCellManager {
@@ -62,7 +63,15 @@ public class WifiCellManager {
         }
         List<CellInfo> cellInfoList = mTelephonyManager.getAllCellInfo();
         final WifiCellEntity wifiCellEntity = new WifiCellEntity();
+        //无基站列表时只用WIFI
+        if (cellInfoList == null) {
+            cellInfoList = Collections.emptyList();
+        }
         for (CellInfo cellInfo : cellInfoList) {
+            //只取当前注册的基站，邻区不算
+            if (!cellInfo.isRegistered()) {
+                continue;
+            }
             if (cellInfo instanceof CellInfoGsm) {
                 CellInfoGsm cellInfoGsm = (CellInfoGsm) cellInfo;
                 //获取Gsm 信号强度和信道（基站）
@@ -107,9 +116,9 @@ public class WifiCellManager {
 
     private void requestLocation(final WifiCellEntity wifiCellEntity) {
         Log.e("LocateManager", "locationmmmm");
-        // wifi判空和wifi参数设置
+        // wifi判空和wifi参数设置：扫描未完成时用上次的扫描结果
         if (mResults == null) {
-            return;
+            mResults = mWifiManager.getScanResults();
         }
         if (mResults.size() > 0) {
             wifiCellEntity.macAddress = mResults.get(0).BSSID;
