@@ -535,8 +535,8 @@ public class ChatDelegate extends FeedsDelegate {
         });
 
         // A selected item with duration > 0 is sent as video; anything else is sent as an image.
-        // Each send rewrites the shared path fields. Afterwards every selection is cleared, and
-        // the send button is reset to its disabled look.
+        // Each send rewrites the shared path fields, and its upload keeps its own copy of them.
+        // Afterwards every selection is cleared, and the send button is reset to its disabled look.
         mBinding.inputBottom.sendView.setOnClickListener(v -> {
             for (MediaEntity m : mMediaEntities) {
                 if (m.isSelect) {
@@ -626,9 +626,10 @@ public class ChatDelegate extends FeedsDelegate {
     /**
      * Builds one outgoing message from the fields mWord, mImageFilePath, mVideoFilePath, mWidth,
      * mHeight, mOrderTime and mOrderAddress as they are at the moment of the call. Callers must
-     * set those fields first. The user* fields hold the peer and the mine* fields hold the current
-     * user, always from the sender's point of view. It also clears the input box, even when the
-     * message did not come from it.
+     * set those fields first; an upload's success sets them again from the values its send took.
+     * The user* fields hold the peer and the mine* fields hold the current user, always from the
+     * sender's point of view. It also clears the input box, even when the message did not come
+     * from it.
      */
     final void sendMessage(String type, String messageType) {
         MessageEntity messageEntity = new MessageEntity();
@@ -994,38 +995,93 @@ public class ChatDelegate extends FeedsDelegate {
 
     private void sendMedia(String key) {
         // OSS credentials are fetched once per delegate and then reused for every upload. key only
-        // chooses the uploader: null means image, any non-null value means video.
+        // chooses the uploader: null means image, any non-null value means video. The message's
+        // paths, word and size are taken now, since the next send rewrites the fields before the
+        // upload ends.
+        String image = mImageFilePath;
+        String video = mVideoFilePath;
+        String word = mWord;
+        int width = mWidth;
+        int height = mHeight;
         boolean disposable = mOssEntity != null;
         if (!disposable) {
             RareBackend.getInstance().getOssAuth(result -> {
                         mOssEntity = result.data;
                         if (key == null) {
-                            initAliUpload(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName);
+                            initAliUpload(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName, image, word, width, height);
                         } else {
-                            initAliUploadVideo(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName);
+                            initAliUploadVideo(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName, video, image, word, width, height);
                         }
                     }
             );
         } else {
             if (key == null) {
-                initAliUpload(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName);
+                initAliUpload(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName, image, word, width, height);
             } else {
-                initAliUploadVideo(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName);
+                initAliUploadVideo(mOssEntity.accessKeyId, mOssEntity.accessKeySecret, mOssEntity.securityToken, mOssEntity.bucketName, video, image, word, width, height);
             }
         }
     }
 
-    private void initAliUpload(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
+    // The OSS client calls back on its own threads, so the success sets this upload's fields and
+    // sends on the main thread, one upload at a time.
+    private void initAliUpload(String accesskeyId, String accessKeySecret, String securityToken, String bucketName, String image, String word, int width, int height) {
         aliUploadImage = new AliUploadImage(accesskeyId, accessKeySecret, securityToken, bucketName);
-        aliUploadImage.setOnUploadCallback(onUploadCallback);
-        aliUploadImage.startFirstUpload(mImageFilePath);
+        aliUploadImage.setOnUploadCallback(new AliUploadImage.OnUploadCallback() {
+            @Override
+            public void onProgress(int progress, long currentSize, long totalSize) {
+                onUploadCallback.onProgress(progress, currentSize, totalSize);
+            }
+
+            @Override
+            public void onSuccess(String imgUrl) {
+                ThreadUtils.postOnUiThread(() -> {
+                    mVideoFilePath = null;
+                    mWord = word;
+                    mWidth = width;
+                    mHeight = height;
+                    onUploadCallback.onSuccess(imgUrl);
+                });
+            }
+
+            @Override
+            public void onFailure(String code) {
+                onUploadCallback.onFailure(code);
+            }
+        });
+        aliUploadImage.startFirstUpload(image);
     }
 
-    private void initAliUploadVideo(String accesskeyId, String accessKeySecret, String securityToken, String bucketName) {
+    private void initAliUploadVideo(String accesskeyId, String accessKeySecret, String securityToken, String bucketName, String video, String image, String word, int width, int height) {
 
         aliUploadVideo = new AliUploadVideo(accesskeyId, accessKeySecret, securityToken, bucketName);
-        aliUploadVideo.setOnUploadCallback(onVideoCallBack);
-        aliUploadVideo.startFirstUpload(mVideoFilePath, mImageFilePath);
+        aliUploadVideo.setOnUploadCallback(new AliUploadVideo.OnUploadCallback() {
+            @Override
+            public void onProgress(int progress, long currentSize, long totalSize) {
+                onVideoCallBack.onProgress(progress, currentSize, totalSize);
+            }
+
+            @Override
+            public void onSuccess(String fileUrl, String imageUrl) {
+                ThreadUtils.postOnUiThread(() -> {
+                    mWord = word;
+                    mWidth = width;
+                    mHeight = height;
+                    onVideoCallBack.onSuccess(fileUrl, imageUrl);
+                });
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                onVideoCallBack.onError(code, msg);
+            }
+
+            @Override
+            public void onFailure(String code) {
+                onVideoCallBack.onFailure(code);
+            }
+        });
+        aliUploadVideo.startFirstUpload(video, image);
     }
 
     @Override
