@@ -12,18 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
+import com.dramevik.aware.network.model.MessageEntity;
 import com.dramevik.aware.utilities.Store;
 import com.dramevik.aware.widget.AsyncImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.GsonBuilder;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.net.URI;
+import java.util.Comparator;
 import java.util.List;
 
 import standin.server.State;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +86,32 @@ public class ChatJobsTest extends ChatScreens {
         server.state().users.get(10001L).icon = "https://cdn.example/lin.png";
         sendAs(10001, "image", "[图片]", "https://cdn.example/gym.png", 3, 2);
         waitFor(() -> showsAvatar(main.getWindow().getDecorView(), "https://cdn.example/lin.png"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesSentTogetherTravelEachWithItsOwnFileAndSize() throws Exception {
+        byte[][] bytes = pictures(new int[]{3, 2}, new int[]{2, 3});
+        signInToChat(MEMBER);
+        sendAs(10002, "在吗");
+        openChat("在吗", "周健");
+        View input = main.findViewById(R.id.input_bottom);
+        click(input, R.id.image_view);
+        RecyclerView panel = input.findViewById(R.id.recycler_view);
+        waitFor(() -> panel.getChildCount() == 2);
+        click(panel.getChildAt(0), R.id.select_view);
+        click(panel.getChildAt(1), R.id.select_view);
+        click(input, R.id.send_view);
+        waitFor(() -> server.relay().waiting("im10002").size() == 2);
+        List<MessageEntity> sent = server.relay().waiting("im10002").stream()
+                .map(json -> new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(json, MessageEntity.class))
+                .sorted(Comparator.comparing(m -> m.imageUrl.substring(m.imageUrl.lastIndexOf('_')))).toList();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(sent.get(i).imageUrl, sent.get(i).imageUrl.endsWith("picture" + i + ".png"));
+            assertArrayEquals(bytes[i], server.state().objects.get(URI.create(sent.get(i).imageUrl).getPath()).body);
+            assertEquals(i == 0 ? 3 : 2, sent.get(i).width);
+            assertEquals(i == 0 ? 2 : 3, sent.get(i).height);
+        }
     }
 
     @Test
