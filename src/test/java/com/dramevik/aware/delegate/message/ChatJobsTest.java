@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.dramevik.aware.R;
 import com.dramevik.aware.RareBackend;
 import com.dramevik.aware.network.model.MessageEntity;
 import com.dramevik.aware.utilities.Store;
-import com.dramevik.aware.widget.AsyncImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.GsonBuilder;
 
@@ -85,7 +83,11 @@ public class ChatJobsTest extends ChatScreens {
         // A picture from her shows her avatar beside it.
         server.state().users.get(10001L).icon = "https://cdn.example/lin.png";
         sendAs(10001, "image", "[图片]", "https://cdn.example/gym.png", 3, 2);
-        waitFor(() -> showsAvatar(main.getWindow().getDecorView(), "https://cdn.example/lin.png"));
+        waitFor(() -> {
+            RecyclerView chat = onScreen(main, R.id.result);
+            View last = chat.getChildAt(chat.getChildCount() - 1);
+            return "https://cdn.example/lin.png".equals(ReflectionHelpers.getField(last.findViewById(R.id.async_icon), "mUrl"));
+        });
     }
 
     @Test
@@ -184,20 +186,6 @@ public class ChatJobsTest extends ChatScreens {
         waitFor(() -> shows("怎么预约私教课"));
         assertTrue(server.state().rareMessages.stream().anyMatch(m -> "怎么预约私教课".equals(m.content)));
         assertNotNull(RareBackend.getInstance().getStore().getString(Store.Pref.ACCOUNT, "service_time"));
-    }
-
-    private static boolean showsAvatar(View view, String url) {
-        if (view instanceof AsyncImageView && url.equals(ReflectionHelpers.getField(view, "mUrl"))) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsAvatar(((ViewGroup) view).getChildAt(i), url)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private void back() throws Exception {
